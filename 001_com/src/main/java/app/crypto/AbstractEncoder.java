@@ -1,0 +1,8 @@
+package app.crypto;
+
+/**
+ * <p>Abstract encoder</p>
+ */
+public abstract class AbstractEncoder extends SymmetricCipher
+{
+}

@@ -1,0 +1,45 @@
+package app.crypto;
+
+class Asn1Sequence extends Asn1Object {
+    Asn1Integer version = new Asn1Integer();
+    Asn1Sequence2 authSafeInfo = new Asn1Sequence2();
+    Asn1DataField macInfo = new Asn1DataField();
+    Asn1DigestField extraInfo = new Asn1DigestField();
+
+    public Asn1Sequence() {
+        tag = 48;
+    }
+
+    @Override
+    public void encode(Asn1Writer asn1Writer) {
+        // Children are written in field order to a temporary writer, then wrapped with the
+        // SEQUENCE tag.
+        Asn1Writer tmpAsn1Writer = new Asn1Writer();
+        version.encode(tmpAsn1Writer);
+        authSafeInfo.encode(tmpAsn1Writer);
+        macInfo.encode(tmpAsn1Writer);
+        extraInfo.encode(tmpAsn1Writer);
+        tmpAsn1Writer.writeTag(tag);
+        asn1Writer.writeBytes(tmpAsn1Writer.toByteArray());
+    }
+
+    @Override
+    protected int decodeBody(byte[] bytes, int offset) {
+        // each field is decoded only if the previous one was present
+        offset = version.decode(bytes, offset);
+        if (version.present) {
+            offset = authSafeInfo.decode(bytes, offset);
+            if (authSafeInfo.present) {
+                offset = macInfo.decode(bytes, offset);
+                if (macInfo.present) {
+                    offset = extraInfo.decode(bytes, offset);
+                    if (extraInfo.present) {
+                        // decodeExtra is reached only when all four fields are present.
+                        offset = decodeExtra(bytes, offset);
+                    }
+                }
+            }
+        }
+        return offset;
+    }
+}

@@ -1,0 +1,8 @@
+package app.crypto;
+
+/**
+ * Holder for a sequence
+ */
+class AsnSequenceHolder extends AsnSequence {
+
+}

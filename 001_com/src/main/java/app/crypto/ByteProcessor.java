@@ -1,0 +1,10 @@
+package app.crypto;
+
+public interface ByteProcessor {
+	
+	void update(byte[] input, int position, int offset);
+	void finish(byte[] output, int outputOffset, int blockSize);
+	void encryptBlock(byte[] inOuts, int index1, int index2);
+	void decryptBlock(byte[] inOuts, int index1, int index2);
+
+}

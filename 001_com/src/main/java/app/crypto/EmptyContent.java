@@ -1,0 +1,9 @@
+package app.crypto;
+
+class EmptyContent extends OctetStringNode {
+
+  public EmptyContent() {
+    super();
+  }
+  
+}

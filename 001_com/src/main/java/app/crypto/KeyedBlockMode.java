@@ -1,0 +1,18 @@
+package app.crypto;
+
+class KeyedBlockMode
+extends BlockCipherMode {
+KeyedBlockMode(byte[] key, byte[] iv, int mode, int padding) {
+super(iv, 8, 8, mode, padding);
+ksch = KeyScheduler.schedule(key);
+keysReady = true;
+keysScheduled = true;
+}
+
+@Override
+protected void prepareKey() {
+KeyScheduler.expand(state, ksch);
+}
+
+private int[] ksch;
+}

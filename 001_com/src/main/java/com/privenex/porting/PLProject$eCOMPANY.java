@@ -1,0 +1,7 @@
+package com.privenex.porting;
+
+public enum PLProject$eCOMPANY {
+    DEFAULT_SDK, AsdeqLabs,
+    MobilityLab,
+    Teldelio;
+}

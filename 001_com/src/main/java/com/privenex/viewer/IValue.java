@@ -1,0 +1,5 @@
+package com.privenex.viewer;
+
+public class IValue
+{
+}

@@ -1,0 +1,4 @@
+package com.teldelio.browser;
+
+public final class R {
+}

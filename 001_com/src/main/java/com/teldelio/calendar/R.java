@@ -1,0 +1,4 @@
+package com.teldelio.calendar;
+
+public final class R {
+}

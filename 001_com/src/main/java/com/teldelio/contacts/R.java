@@ -1,0 +1,4 @@
+package com.teldelio.contacts;
+
+public final class R {
+}

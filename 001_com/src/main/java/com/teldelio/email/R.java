@@ -1,0 +1,4 @@
+package com.teldelio.email;
+
+public final class R {
+}

@@ -1,0 +1,8 @@
+package com.teldelio.emailcommon.utility;
+
+/*
+ * a certificate couldn't load
+ */
+
+public class CertificateLoadException extends Exception {
+}

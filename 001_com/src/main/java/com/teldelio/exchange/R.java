@@ -1,0 +1,4 @@
+package com.teldelio.exchange;
+
+public final class R {
+}

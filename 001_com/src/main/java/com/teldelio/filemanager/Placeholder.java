@@ -1,0 +1,9 @@
+package com.teldelio.filemanager;
+
+/**
+ * Has no members; only the implicit public constructor exists.
+ */
+public final class Placeholder
+{
+
+}

@@ -1,0 +1,4 @@
+package com.teldelio.providers.calendar;
+
+public final class R {
+}

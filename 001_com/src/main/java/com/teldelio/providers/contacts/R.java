@@ -1,0 +1,4 @@
+package com.teldelio.providers.contacts;
+
+public final class R {
+}

@@ -1,0 +1,5 @@
+package com.teldelio.safeguard.android;
+
+// Marker interface with no members.
+public interface MarkerInterface {
+}

@@ -1,0 +1,7 @@
+package com.teldelio.safeguard.android;
+
+/**
+ * Thrown when the server URL is not configured.
+ */
+public class ServerUrlException extends SafeguardException {
+}

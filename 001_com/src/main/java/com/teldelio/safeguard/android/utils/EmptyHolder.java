@@ -1,0 +1,8 @@
+package com.teldelio.safeguard.android.utils;
+
+/**
+ * Placeholder class with no members.
+ */
+
+public final class EmptyHolder {
+}

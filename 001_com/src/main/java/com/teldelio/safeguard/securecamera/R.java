@@ -1,0 +1,6 @@
+package com.teldelio.safeguard.securecamera;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class R {
+
+}

@@ -1,0 +1,4 @@
+package com.teldelio.safezone.android.dexconn;
+
+public final class R {
+}

@@ -1,0 +1,29 @@
+package com.telravio.appmanager;
+
+import java.util.Observable;
+
+class SettingObservable extends Observable {
+
+	final SettingsWatcher owner;
+	private boolean changing;
+	private String key;
+
+	public SettingObservable(SettingsWatcher owner, String key) {
+		super();
+		this.owner = owner;
+		this.key = key;
+	}
+
+	public void setChanging(boolean changing) {
+		this.changing = changing;
+	}
+
+	/**
+	 * Observable only notifies while this is true. SettingsObserver toggles it around each
+	 * notification.
+	 */
+	@Override
+	public boolean hasChanged() {
+		return changing;
+	}
+}

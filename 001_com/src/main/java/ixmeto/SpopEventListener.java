@@ -1,0 +1,6 @@
+package ixmeto;
+
+import java.util.EventListener;
+
+public interface SpopEventListener extends EventListener {
+}

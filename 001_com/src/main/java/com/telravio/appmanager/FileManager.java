@@ -9,8 +9,8 @@ import com.telravio.android.sso.aidl.IEnterpriseSecurityProvider;
 import com.telravio.android.sso.aidl.ServiceResponseBase;
 import com.telravio.auth.config.EnrollmentType;
 import com.telravio.auth.config.SdkUtils;
-import com.telravio.appmanager.ServiceBinding;
-import com.telravio.appmanager.ServiceManager2;
+import com.telravio.auth.service.ServiceBinding;
+import com.telravio.auth.service.ServiceManager2;
 import com.telravio.error.CodedException;
 
 /**
@@ -77,7 +77,7 @@ public final class FileManager {
             int mode) throws ServiceUnavailableException, CodedException {
         Log.i("TelravioFileManager", "writeToFileInternal method called ");
         // Reads and writes both go through the activedirectory service binding.
-        ServiceBinding binding = ServiceBinding.getServiceBinding(ctx,
+        ServiceBinding binding = connector.getServiceBinding(ctx,
                 "com.telravio.sso.auth.type.activedirectory");
         if (binding.isConnected()) {
             IEnterpriseSecurityProvider aidl = binding.getService();
@@ -137,7 +137,7 @@ public final class FileManager {
     private byte[] readFileInternal(String absolutePath, Context ctx) 
     		throws ServiceUnavailableException, CodedException {
         Log.i("TelravioFileManager", "readFileInternal method called ");
-        ServiceBinding binding = ServiceBinding.getServiceBinding(ctx,
+        ServiceBinding binding = connector.getServiceBinding(ctx,
                 "com.telravio.sso.auth.type.activedirectory");
         byte[] output = null;
         if (binding.isConnected()) {

@@ -33,6 +33,13 @@ public abstract class EnterpriseSecurityProviderStub  extends Binder implements 
         return new EnterpriseSecurityProxy(obj);
     }
 
+    /**
+     * The service answers in this process, so its binder is alive.
+     */
+    @Override
+    public void checkConnection() {
+    }
+
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
             throws RemoteException {
@@ -175,7 +182,22 @@ public abstract class EnterpriseSecurityProviderStub  extends Binder implements 
                 return true;
             }
 
-
+            case 10: {
+                data.enforceInterface("com.telravio.android.sso.aidl.IEnterpriseSecurityProvider");
+                String path = data.readString();
+                String packageName = data.readString();
+                byte[] content = data.createByteArray();
+                int mode = data.readInt();
+                ServiceResponseBase _result = this.writeFile(path, packageName, content, mode);
+                reply.writeNoException();
+                if (_result != null) {
+                    reply.writeInt(1);
+                    _result.writeToParcel(reply, 1);
+                } else {
+                    reply.writeInt(0);
+                }
+                return true;
+            }
         }
         // Unknown codes fall through to Binder.onTransact.
         return super.onTransact(code, data, reply, flags);

@@ -1,5 +1,6 @@
 package com.telravio.android.sso.aidl;
 
+import android.os.DeadObjectException;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -197,6 +198,36 @@ class EnterpriseSecurityProxy implements IEnterpriseSecurityProvider {
             data.writeString(packageName);
             data.writeString(actionName);
             binder.transact(9, data, reply, 0);
+            reply.readException();
+            result = (0!=reply.readInt()) ? ServiceResponseBase.CREATOR
+                .createFromParcel(reply) : null;
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+        return result;
+    }
+
+    @Override
+    public void checkConnection() throws RemoteException {
+        if (!binder.isBinderAlive()) {
+            throw new DeadObjectException();
+        }
+    }
+
+    @Override
+    public ServiceResponseBase writeFile(String path, String packageName, byte[] content, int mode)
+            throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        ServiceResponseBase result;
+        try {
+            data.writeInterfaceToken("com.telravio.android.sso.aidl.IEnterpriseSecurityProvider");
+            data.writeString(path);
+            data.writeString(packageName);
+            data.writeByteArray(content);
+            data.writeInt(mode);
+            binder.transact(10, data, reply, 0);
             reply.readException();
             result = (0!=reply.readInt()) ? ServiceResponseBase.CREATOR
                 .createFromParcel(reply) : null;

@@ -64,4 +64,16 @@ public interface IEnterpriseSecurityProvider extends IInterface {
 
     public FileReadResponse readFile(String entityId, String encryptedDataFileRelPath)
             throws RemoteException;
+
+    /**
+     * Throws when the service behind the binder is gone.
+     */
+    public void checkConnection() throws RemoteException;
+
+    /**
+     * Writes content to the file at path in the folder the service keeps for packageName; mode
+     * is a Context file mode (MODE_APPEND appends).
+     */
+    public ServiceResponseBase writeFile(String path, String packageName, byte[] content, int mode)
+            throws RemoteException;
 }

@@ -17,6 +17,12 @@ class CommandNotifier extends Observable {
 
 	public void setChanging(boolean changing) {
 		this.changing = changing;
+		// The JDK's notifyObservers reads Observable's own flag, not hasChanged(): keep both.
+		if (changing) {
+			setChanged();
+		} else {
+			clearChanged();
+		}
 	}
 
 	/**

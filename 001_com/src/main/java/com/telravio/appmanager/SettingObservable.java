@@ -16,6 +16,12 @@ class SettingObservable extends Observable {
 
 	public void setChanging(boolean changing) {
 		this.changing = changing;
+		// The JDK's notifyObservers reads Observable's own flag, not hasChanged(): keep both.
+		if (changing) {
+			setChanged();
+		} else {
+			clearChanged();
+		}
 	}
 
 	/**

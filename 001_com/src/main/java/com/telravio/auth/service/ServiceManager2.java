@@ -2,7 +2,11 @@ package com.telravio.auth.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Build;
 import android.util.Log;
+
+import java.util.List;
 
 /**
  * @class ServiceManager2
@@ -49,9 +53,13 @@ public final class ServiceManager2 {
     		// that type.
     		intent.addCategory(authType);
     
-            // Bind to the service
-            if (context.getApplicationContext().
-                    bindService(intent, binding, Context.BIND_AUTO_CREATE)) {
+            // Bind to the service. From API 29 the connection is delivered on its own thread, so
+            // a caller on the main thread can wait for it below.
+            if (explicit(context, intent) && (Build.VERSION.SDK_INT >= 29
+                    ? context.getApplicationContext().bindService(intent,
+                            Context.BIND_AUTO_CREATE, command -> new Thread(command).start(), binding)
+                    : context.getApplicationContext().bindService(intent, binding,
+                            Context.BIND_AUTO_CREATE))) {
                 Log.i("ServiceManager", "serviceConnection bind succeeded for authtype: "+authType);
                 // We successfully initiated a bind request, which is
                 // asynchronous, so wait until the connection is available
@@ -79,9 +87,23 @@ public final class ServiceManager2 {
         Log.i("ServiceManager", "disConnectService method called ");
         if(binding.isConnected()) {
             Intent intent = new Intent("com.telravio.sso.auth");
-            context.getApplicationContext().stopService(intent);
+            if (explicit(context, intent))
+                context.getApplicationContext().stopService(intent);
             Log.i("ServiceManager", "service is still connected unbind ");
             context.getApplicationContext().unbindService(binding);
         }
+    }
+
+    /**
+     * Android 5.0 and later take only explicit service intents: names the installed service that
+     * answers the intent's action and category. False when none does.
+     */
+    private static boolean explicit(Context context, Intent intent) {
+        List<ResolveInfo> services = context.getPackageManager().queryIntentServices(intent, 0);
+        if (services == null || services.isEmpty()) {
+            return false;
+        }
+        intent.setClassName(services.get(0).serviceInfo.packageName, services.get(0).serviceInfo.name);
+        return true;
     }
 }

@@ -33,6 +33,11 @@ public abstract class EnterpriseSecurityProviderStub  extends Binder implements 
         return new EnterpriseSecurityProxy(obj);
     }
 
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
     /**
      * The service answers in this process, so its binder is alive.
      */

@@ -154,7 +154,7 @@ class EnterpriseSecurityProxy implements IEnterpriseSecurityProvider {
             // The payload and type follow the two strings, and the service must read all four in
             // this same order.
             data.writeInt(type);
-            // Codes run from 1 to 9 across the methods, and each must stay unique.
+            // Codes run from 1 to 10 across the methods, and each must stay unique.
             binder.transact(7, data, reply, 0);
             reply.readException();
             result = (0!=reply.readInt()) ? ServiceResponseBase.CREATOR

@@ -41,10 +41,10 @@ public class FileReadResponse extends ServiceResponseBase implements
     @Override
     public void writeToParcel(Parcel out, int flags) {
         super.writeToParcel(out, flags);
-        if(content != null) {
-            out.writeInt(content.length);
-            out.writeByteArray(content);
-        }
+        // The reader always reads a length and an array, so no content goes as an empty array.
+        byte[] bytes = content != null ? content : new byte[0];
+        out.writeInt(bytes.length);
+        out.writeByteArray(bytes);
     }
     public byte[] getContent() {
         return content;

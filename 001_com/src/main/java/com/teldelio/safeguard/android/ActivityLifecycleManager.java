@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * lifecycle methods. A few of these methods are Application context
  * specific, versus being Activity specific.
  */
-public final class ActivityLifecycleManager implements Application.ActivityLifecycleCallbacks, LifecycleManager {
+public final class ActivityLifecycleManager implements Application.ActivityLifecycleCallbacks, MarkerInterface {
 
     /**
      * Every lifecycle callback logs under this tag, including the per-resume display rotation and

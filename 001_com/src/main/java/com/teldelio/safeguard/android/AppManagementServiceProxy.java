@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
  * The service class is loaded through the package context's ClassLoader and its methods
  * are reached by reflection or by Intents sent to the service.
  */
-public class AppManagementServiceProxy implements LockController {
+public class AppManagementServiceProxy implements LockService {
 	
 	/* Intent actions */
 	private static final String	ACTION_WIPE		= "com.teldelio.safeguard.android.action.ACTION_WIPE";
@@ -198,11 +198,11 @@ public class AppManagementServiceProxy implements LockController {
 		}
 	}
 
-	public LifecycleManager getSZLifecycleManager() {
+	public MarkerInterface getSZLifecycleManager() {
 		try {
 			Object szLifecycleManagerObject = getMethodAndInvoke(new Class[0], new Object[0]);
-			if (szLifecycleManagerObject instanceof LifecycleManager) {
-				return (LifecycleManager) szLifecycleManagerObject;
+			if (szLifecycleManagerObject instanceof MarkerInterface) {
+				return (MarkerInterface) szLifecycleManagerObject;
 			} else {
 				throw new RuntimeException("getMethodAndInvoke returned the wrong type!");
 			}

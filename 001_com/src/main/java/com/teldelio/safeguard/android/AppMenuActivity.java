@@ -866,7 +866,7 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
         }
         else{
         	// We're provisioned, so we can check for a password expiry.
-        	PolicyManager mgr = SZAndroidClientFactory.getPolicyMgr();
+        	PreferenceStore mgr = SZAndroidClientFactory.getPolicyMgr();
         	mgr.checkForPasswordExpiry(this);
         	
 	        AppPreferences prefs = SZAndroidClientFactory.getAppPreferences();

@@ -158,7 +158,7 @@ public class ChangePasswordActivity extends SGActivity implements View.OnClickLi
 		for (String oldHash : policyManager.getPasswordHashHistory(this)) {
 			// Only hashes are kept in the history, so the new password is compared through the
 			// same hashPassword.
-			if (PasswordUtils.hashPassword(iNewPassword).equals(oldHash)) {
+			if (PasswordUtils.hashSha256(iNewPassword).equals(oldHash)) {
 				return false;
 			}
 		}
@@ -196,8 +196,8 @@ public class ChangePasswordActivity extends SGActivity implements View.OnClickLi
 		// the policy check.
 		if(minCaps!=-1 && minNum!=-1 && minPassLength!=-1 && minSpecialChar!=-1 && minLower!=-1) {
 			PasswordRules rules = new PasswordRules(minPassLength, minCaps, minNum, minSpecialChar, minLower);	
-			if (!PasswordUtils.meetsPolicy( newPassword, rules) ) {
-				showPolicyError(this, PasswordUtils.describePolicyFailure( newPassword, rules), getString(StringIds.pass_change_not_meet_policy_title) );
+			if (!PasswordUtils.meetsRequirements( newPassword, rules) ) {
+				showPolicyError(this, PasswordUtils.buildRequirementsMessage( newPassword, rules), getString(StringIds.pass_change_not_meet_policy_title) );
 				return false;
 			}
 		} else {
@@ -208,7 +208,7 @@ public class ChangePasswordActivity extends SGActivity implements View.OnClickLi
 		// The current database key is read from the "temporary" preference. When it is null, the
 		// database password is not changed.
 		String dbKey = SZAndroidClientFactory.getPolicyMgr().get(this, "temporary", null);
-		String newHash = PasswordUtils.hashPassword(newPassword);
+		String newHash = PasswordUtils.hashSha256(newPassword);
 			
 		if(dbKey != null) {
 			// The history hash, OTP state and creation time are updated only after changePassword
@@ -229,7 +229,7 @@ public class ChangePasswordActivity extends SGActivity implements View.OnClickLi
 					SZAndroidClientFactory.getPolicyMgr().set(this, "sendAckUnlock", 0);
 				}
 				//Set the password creation time
-				SZAndroidClientFactory.getPolicyMgr().set(this, "pwdCreationTime", PasswordUtils.getCreationTime());
+				SZAndroidClientFactory.getPolicyMgr().set(this, "pwdCreationTime", PasswordUtils.currentUnixTime());
 				
 				//Update change password/set password values
 				if(getIntent().getBooleanExtra("NEW_PASSWORD", false)) {

@@ -51,7 +51,7 @@ public final class LockScreenActivity extends Activity {
 	
 	private static Observer commandObserver;
 	UnlockView authenticator;
-	PreferenceStore appPreferences;
+	AuthStateStore appPreferences;
 	private BroadcastReceiver unlockReceiver = null;
 	private LinearLayout lockScreenLayout;
 	private boolean unlockPending;
@@ -114,9 +114,9 @@ public final class LockScreenActivity extends Activity {
 				commandObserver = new Observer()
 					{		
 						public void update(Observable o, Object arg) {
-							com.telravio.a.g command = (com.telravio.a.g)arg;
-							String text = command.a();
-							command.b();
+							com.telravio.appmanager.Command command = (com.telravio.appmanager.Command)arg;
+							String text = command.getText();
+							command.isLocal();
 							AppLogger.debug("LockScreenActivity", "received command " + text);
 							TelravioService service = (TelravioService)CommandExecutorFactory.getCommandExecutor();
 							service.executeCommand(text, LockScreenActivity.this);
@@ -125,9 +125,9 @@ public final class LockScreenActivity extends Activity {
 					
 					try
 					{
-						com.telravio.a.f.a(commandObserver, this);
+						com.telravio.appmanager.ManagedApp.registerCommandCallback(commandObserver, this);
 					}
-					catch(com.telravio.a.j e)
+					catch(com.telravio.appmanager.ServiceUnavailableException e)
 					{
 						commandObserver = null;
 						// fall back to the token unlock screen

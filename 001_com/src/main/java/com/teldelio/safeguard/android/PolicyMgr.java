@@ -362,7 +362,7 @@ public class PolicyMgr extends AppPrefs implements PreferenceStore {
       // Keys that are missing come back as -1, null or false defaults.
       policy = new ComParPolicy(get(c, "policyGuid", null), get(c, "lockScreenTimeoutPeriod", -1), get(c, "timebombLength", -1), get(c, "autoLockWarningText", null),
           loadPasswordPolicy(c), getValueForKey(c, "enabledPackages", null), getValueForKey(c, "enabledApplications", null));
-      FilterChainFactoryProvider.create().getFilterChain(c).applyPolicy(policy);
+      FilterChainFactoryProvider.create().createChain(c).apply(policy);
 
       otp = get(c, "otp", null);
       otpguid = get(c, "otpguid", null);
@@ -402,7 +402,7 @@ public class PolicyMgr extends AppPrefs implements PreferenceStore {
         get(c, "pwdStrengthMinLow", -1), get(c, "pwdExpiryDaysInSecond", -1), get(c, "pwdDaysToShowExpiryWarning", -1), get(c, "trysClientInitLock", -1), getMaxPasswordHistorySize(c),
         get(c, "pwdResetAllowed", false));
     passwordPolicy = pp;
-    return passwordPolicy;
+    return pp;
   }
 
   public static PolicyMgr getInstance() {

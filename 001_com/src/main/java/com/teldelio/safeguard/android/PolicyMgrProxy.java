@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * singleton loaded through the package context's class loader.
  */
 
-public class PolicyMgrProxy implements PolicyManager {
+public class PolicyMgrProxy implements PreferenceStore {
     /**
      * Created once by getInstance and kept for the life of the process. Later calls reuse it,
      * whatever Context they pass.
@@ -51,7 +51,7 @@ public class PolicyMgrProxy implements PolicyManager {
      * The first context passed decides the class loader. Contexts passed on later calls are
      * ignored.
      */
-    public static PolicyManager getInstance(Context context) {
+    public static PreferenceStore getInstance(Context context) {
         if (null == instance) {
             instance = new PolicyMgrProxy(context);
         }

@@ -226,7 +226,7 @@ public class ProvisionService extends IntentService {
 				if (policy == null) {
 					policy = new ComParPolicy();
 				}
-				FilterChainFactoryProvider.create().forContext(context).applyPolicy(policy);
+				FilterChainFactoryProvider.create().createChain(context).apply(policy);
 				SZAndroidClientFactory.getPolicyMgr().policyUpdate(context, policy);
 				SZAndroidClientFactory.getPolicyMgr().setServerUnlockToken(context, false);
 				SZAndroidClientFactory.getPolicyMgr().setOTPState(context, 0);

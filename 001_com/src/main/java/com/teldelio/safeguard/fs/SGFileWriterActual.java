@@ -12,28 +12,28 @@ import java.io.OutputStreamWriter;
 class SGFileWriterActual extends OutputStreamWriter {
 	final SGFileWriter owner;
 
-	private SGFileWriterActual(SGFileWriter owner, File file, boolean append)
+	SGFileWriterActual(SGFileWriter owner, File file, boolean append)
 			throws FileNotFoundException {
 		super(SGFileOutputStream.create(file, append));
 		this.owner = owner;
 	}
 
-	private SGFileWriterActual(SGFileWriter owner, File file) throws FileNotFoundException {
+	SGFileWriterActual(SGFileWriter owner, File file) throws FileNotFoundException {
 		super(SGFileOutputStream.create(file));
 		this.owner = owner;
 	}
 	
-	private SGFileWriterActual(SGFileWriter owner, FileDescriptor fd)  {
+	SGFileWriterActual(SGFileWriter owner, FileDescriptor fd)  {
 		super(SGFileOutputStream.create(fd));
 		this.owner = owner;
 	}
 	
-	private SGFileWriterActual(SGFileWriter owner, String name, boolean append) throws FileNotFoundException  {
+	SGFileWriterActual(SGFileWriter owner, String name, boolean append) throws FileNotFoundException  {
 		super(SGFileOutputStream.create(name, append));
 		this.owner = owner;
 	}
 	
-	private SGFileWriterActual(SGFileWriter owner, String name) throws FileNotFoundException  {
+	SGFileWriterActual(SGFileWriter owner, String name) throws FileNotFoundException  {
 		super(SGFileOutputStream.create(name));
 		this.owner = owner;
 	}	

@@ -28,6 +28,13 @@ public class KeysDatabaseHelper extends SQLiteOpenHelper {
 		super(context, SZSecurityLibFactory.getSqlCipherManager().getConfigDbName(), null, DATABASE_VERSION);
 	}
 
+	/**
+	 * Opens the database with the key that the SQLCipher manager holds while the container is unlocked.
+	 */
+	public SQLiteDatabase getWritableDatabase() {
+		return getWritableDatabase(SZSecurityLibFactory.getSqlCipherManager().getEncryptionKey(SZSecurityLibFactory.getSqlCipherManager().getConfigDbName()));
+	}
+
 	@Override
 	public void onCreate(SQLiteDatabase database) {
 		AppLogger.debug(TAG, "onCreate called for Keys database");

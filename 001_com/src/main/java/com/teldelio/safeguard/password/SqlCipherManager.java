@@ -26,7 +26,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
-public class SqlCipherManager extends DBPasswordManager implements PasswordStore {
+public class SqlCipherManager extends DBPasswordManager implements PasswordContainerManager {
     private static final int CAC_SESSION_LENGTH = 15;
     public static final String DB_INIT_PASSWORD = "vk298rpjeg";
     public final static boolean WIPE_KEYS_WHEN_LOCK = false;

@@ -70,6 +70,22 @@ public abstract class AbstractCommand {
 
 	
 	/**
+	 * The commands override these for the executors they run on; the others fall to
+	 * defaultCatchAll.
+	 */
+	public void executeOn(CommServiceWrapper executor) {
+		defaultCatchAll(executor);
+	}
+
+	public void executeOn(TelravioService executor) {
+		defaultCatchAll(executor);
+	}
+
+	public void executeOn(DummyService executor) {
+		defaultCatchAll(executor);
+	}
+
+	/**
 	 * lets us execute different code based on the kind of actor
 	 * we are talking to
 	 */

@@ -32,7 +32,7 @@ public class DummyService implements CommandExecutor {
     ComParPolicy comPolicy = new ComParPolicy();
     
     
-    FilterChainFactoryProvider.create().forContext(context).apply(comPolicy);
+    FilterChainFactoryProvider.create().createChain(context).apply(comPolicy);
 
 
 

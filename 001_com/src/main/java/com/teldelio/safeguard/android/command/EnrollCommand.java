@@ -3,8 +3,8 @@ package com.teldelio.safeguard.android.command;
 import android.content.Context;
 import android.util.Log;
 
-import com.telravio.appmanager.h;
-import com.telravio.appmanager.l;
+import com.telravio.appmanager.UserLookup;
+import com.telravio.appmanager.UserLookupInfo;
 import com.teldelio.safeguard.android.ProvisionService;
 import com.teldelio.safeguard.android.SafeguardException;
 import com.teldelio.safeguard.android.SendFailedException;
@@ -81,7 +81,7 @@ public class EnrollCommand extends AbstractCommand {
     // "UserPrincipalName" is the one attribute provisionContainer reads from the result.
     String[] extraAttributes = new String[] {"UserPrincipalName" };
     try {
-      l result = h.a(getContext(), extraAttributes);
+      UserLookupInfo result = UserLookup.lookupUser(getContext(), extraAttributes);
        
       Log.i(TAG, "User info loaded, result:"+result);
       

@@ -224,7 +224,7 @@ public class NextCommandCommand extends AbstractCommand {
             }
             case POLICY_SET: {
                 final ComParPolicy comParPolicy = resCmdData.getCommandParameters().getComParPolicy();
-                FilterChainFactoryProvider.create().forContext(context).applyPolicy(comParPolicy);
+                FilterChainFactoryProvider.create().createChain(context).apply(comParPolicy);
                 SZAndroidClientFactory.getPolicyMgr().policyUpdate(context, comParPolicy);
                 SZAndroidClientFactory.getPolicyMgr().set(context, "policyUpdated", 0);
                 // This is the GUID that executeOn reports in the next request.
@@ -258,7 +258,7 @@ public class NextCommandCommand extends AbstractCommand {
                 // An empty policy is applied in place of the removed one. The stored policyGuid is
                 // not cleared, so later requests still report it.
                 ComParPolicy policy = new ComParPolicy();
-                FilterChainFactoryProvider.create().forContext(context).applyPolicy(policy);
+                FilterChainFactoryProvider.create().createChain(context).apply(policy);
                 SZAndroidClientFactory.getPolicyMgr().policyUpdate(context, policy);
                 appPrefs.setPWDResetAllowed(false);
                 appPrefs.setKeyTriesBeforeLock(-1);

@@ -3,9 +3,9 @@ package com.teldelio.safeguard.android.command;
 import android.content.Context;
 import android.util.Log;
 
-import com.telravio.appmanager.f;
-import com.telravio.appmanager.k;
-import com.telravio.appmanager.l;
+import com.telravio.appmanager.AppSetting;
+import com.telravio.appmanager.ManagedApp;
+import com.telravio.appmanager.UserLookupInfo;
 import com.teldelio.safeguard.android.AppManagementService;
 import com.teldelio.safeguard.android.AppPreferences;
 import com.teldelio.safeguard.android.ProvisionActivity;
@@ -157,7 +157,7 @@ public class TelravioService implements CommandExecutor {
    * Builds the enroll response locally from settings and hands it to ProvisionService with status
    * 200. It blocks the calling thread until one full pass over the settings succeeds.
    */
-  public void provisionContainer(Context context, l result) {
+  public void provisionContainer(Context context, UserLookupInfo result) {
     boolean continueLoop = false;
 
     EnrollResponseMessage emsg = new EnrollResponseMessage();
@@ -174,13 +174,13 @@ public class TelravioService implements CommandExecutor {
     // This entry must be a non-empty String[]. A missing entry or an empty array throws here,
     // before the retry loop starts.
     userDetails.setUsername(((String[]) result
-        .a().get("UserPrincipalName"))[0]);
+        .getAdditionalAttributes().get("UserPrincipalName"))[0]);
 
     ComParPolicy policy = new ComParPolicy();
 
     // The settings below are written onto this same policy object after the filter chain has been
     // applied to it.
-    FilterChainFactoryProvider.create().forContext(context).apply(policy);
+    FilterChainFactoryProvider.create().createChain(context).apply(policy);
 
     // Keep retrying until all settings could be read
     do {
@@ -192,94 +192,94 @@ public class TelravioService implements CommandExecutor {
       try {
 
         // A setting may be missing, so only apply it when present
-        k setting =  f.a(context, TELRAVIO_EXCHANGE_HOSTNAME);
+        AppSetting setting =  ManagedApp.getAppSetting(context, TELRAVIO_EXCHANGE_HOSTNAME);
         if(setting != null){
-          containerSettings.setDataHost(setting.b());
+          containerSettings.setDataHost(setting.getValue());
         }
 
-        setting =  f.a(context, TELRAVIO_EXCHANGE_PORT);
+        setting =  ManagedApp.getAppSetting(context, TELRAVIO_EXCHANGE_PORT);
         if(setting != null){
           // Integer.parseInt does not trim, so "443" gives 443 but "443 " throws and causes a
           // retry.
-          containerSettings.setDataPort(Integer.parseInt(setting.b()));
+          containerSettings.setDataPort(Integer.parseInt(setting.getValue()));
         }
 
-        setting =  f.a(context, TELRAVIO_TIMEBOMB_PERIOD);
+        setting =  ManagedApp.getAppSetting(context, TELRAVIO_TIMEBOMB_PERIOD);
 
         if(setting != null){
-          policy.setTimeBombPeriod(Integer.parseInt(setting.b()));
+          policy.setTimeBombPeriod(Integer.parseInt(setting.getValue()));
         }
 
-        setting =  f.a(context, TELRAVIO_PASSCODE_LOCK_SCREEN_TIMEOUT);
+        setting =  ManagedApp.getAppSetting(context, TELRAVIO_PASSCODE_LOCK_SCREEN_TIMEOUT);
 
         if(setting != null){
-          policy.setLockScreenTimeoutPeriod(Integer.parseInt(setting.b()));
+          policy.setLockScreenTimeoutPeriod(Integer.parseInt(setting.getValue()));
         }
 
-        setting =  f.a(context, TELRAVIO_PASSCODE_MAX_ATTEMPTS);
+        setting =  ManagedApp.getAppSetting(context, TELRAVIO_PASSCODE_MAX_ATTEMPTS);
 
         if(setting != null){
-          String value = setting.b();
+          String value = setting.getValue();
           policy.getPasswordPolicy().setMaximumFailedPasscodeAttempts(Integer.parseInt(value));
         }
 
-        setting =  f.a(context, TELRAVIO_PASSCODE_MAX_AGE);
+        setting =  ManagedApp.getAppSetting(context, TELRAVIO_PASSCODE_MAX_AGE);
         if(setting != null){
-          String value = setting.b();
+          String value = setting.getValue();
           policy.getPasswordPolicy().setMaximumPasscodeAge(Integer.parseInt(value));
         }
 
-        setting =  f.a(context, TELRAVIO_PASSCODE_MIN_UPPERCASE);
+        setting =  ManagedApp.getAppSetting(context, TELRAVIO_PASSCODE_MIN_UPPERCASE);
         if(setting != null){
-          String value = setting.b();
+          String value = setting.getValue();
           policy.getPasswordPolicy().setMinimumCaps(Integer.parseInt(value));
         }
 
-        setting =  f.a(context, TELRAVIO_PASSCODE_MIN_DIGITS);
+        setting =  ManagedApp.getAppSetting(context, TELRAVIO_PASSCODE_MIN_DIGITS);
         if(setting != null){
-          String value = setting.b();
+          String value = setting.getValue();
           policy.getPasswordPolicy().setMinimumDigits(Integer.parseInt(value));
         }
 
-        setting =  f.a(context, TELRAVIO_PASSCODE_MIN_LOWERCASE);
+        setting =  ManagedApp.getAppSetting(context, TELRAVIO_PASSCODE_MIN_LOWERCASE);
         if(setting != null){
-          String value = setting.b();
+          String value = setting.getValue();
           policy.getPasswordPolicy().setMinimumLowerCase(Integer.parseInt(value));
         }
 
-        setting =  f.a(context, TELRAVIO_PASSCODE_MIN_SPECIAL_CHARS);
+        setting =  ManagedApp.getAppSetting(context, TELRAVIO_PASSCODE_MIN_SPECIAL_CHARS);
         if(setting != null){
-          String value = setting.b();
+          String value = setting.getValue();
           policy.getPasswordPolicy().setMinimumSpecialChars(Integer.parseInt(value));
         }
 
-        setting =  f.a(context, TELRAVIO_PASSCODE_MIN_LENGTH);
+        setting =  ManagedApp.getAppSetting(context, TELRAVIO_PASSCODE_MIN_LENGTH);
         if(setting != null){
-          String value = setting.b();
+          String value = setting.getValue();
           policy.getPasswordPolicy().setMinimumPassLength(Integer.parseInt(value));
         }
 
-        setting =  f.a(context, TELRAVIO_PASSCODE_WARNING_PERIOD);
+        setting =  ManagedApp.getAppSetting(context, TELRAVIO_PASSCODE_WARNING_PERIOD);
         if(setting != null){
-          String value = setting.b();
+          String value = setting.getValue();
           policy.getPasswordPolicy().setMinimumPasscodeTimeForExpiryWarning(Integer.parseInt(value));
         }
 
-        setting =  f.a(context, TELRAVIO_PASSCODE_HISTORY);
+        setting =  ManagedApp.getAppSetting(context, TELRAVIO_PASSCODE_HISTORY);
         if(setting != null){
-          String value = setting.b();
+          String value = setting.getValue();
           policy.getPasswordPolicy().setPasscodeHistory(Integer.parseInt(value));
         }
 
-        setting =  f.a(context, TELRAVIO_PASSCODE_ENABLE_RESET);
+        setting =  ManagedApp.getAppSetting(context, TELRAVIO_PASSCODE_ENABLE_RESET);
         if(setting != null){
-          String value = setting.b();
+          String value = setting.getValue();
           policy.getPasswordPolicy().setPasscodeResetAllowed(parsePasswordResetSetting(value));
         }
         
-        setting =  f.a(context, TELRAVIO_UNLOCK_TOKEN_SCREEN_MESSAGE);
+        setting =  ManagedApp.getAppSetting(context, TELRAVIO_UNLOCK_TOKEN_SCREEN_MESSAGE);
         if(setting != null){
-          policy.setOtpLockMessage(setting.b());
+          policy.setOtpLockMessage(setting.getValue());
         }
 
       } catch (Exception ex) {
@@ -333,59 +333,59 @@ public class TelravioService implements CommandExecutor {
    * an earlier one.
    */
   public static IComParPolicy createPolicyFromSettingsChange(
-      List<k> apps) {
+      List<AppSetting> apps) {
 
     IComParPolicy appliedPolicy = SZAndroidClientFactory.getPolicyMgr().getPolicy();
     // A NumberFormatException on any entry leaves the method, with the earlier entries already
     // applied.
-    for (k setting : apps) {
-      if (setting.a().equals(
+    for (AppSetting setting : apps) {
+      if (setting.getKey().equals(
           TelravioService.TELRAVIO_PASSCODE_LOCK_SCREEN_TIMEOUT)){
         appliedPolicy.setLockScreenTimeoutPeriod(Integer.parseInt(setting
-            .b()));
+            .getValue()));
       } 
-      else if (setting.a().equals(TelravioService.TELRAVIO_TIMEBOMB_PERIOD)){
-        appliedPolicy.setTimeBombPeriod(Integer.parseInt(setting.b()));
+      else if (setting.getKey().equals(TelravioService.TELRAVIO_TIMEBOMB_PERIOD)){
+        appliedPolicy.setTimeBombPeriod(Integer.parseInt(setting.getValue()));
       }
 
-      else if (setting.a().equals(TelravioService.TELRAVIO_PASSCODE_MAX_ATTEMPTS)){
-        getOrCreatePasswordPolicy(appliedPolicy).setMaximumFailedPasscodeAttempts(Integer.parseInt(setting.b()));
+      else if (setting.getKey().equals(TelravioService.TELRAVIO_PASSCODE_MAX_ATTEMPTS)){
+        getOrCreatePasswordPolicy(appliedPolicy).setMaximumFailedPasscodeAttempts(Integer.parseInt(setting.getValue()));
       } 
-      else if (setting.a().equals(TelravioService.TELRAVIO_PASSCODE_MAX_AGE)){
-        getOrCreatePasswordPolicy(appliedPolicy).setMaximumPasscodeAge(Integer.parseInt(setting.b()));
+      else if (setting.getKey().equals(TelravioService.TELRAVIO_PASSCODE_MAX_AGE)){
+        getOrCreatePasswordPolicy(appliedPolicy).setMaximumPasscodeAge(Integer.parseInt(setting.getValue()));
       } 
-      else if (setting.a().equals(TelravioService.TELRAVIO_PASSCODE_MIN_UPPERCASE)){
-        getOrCreatePasswordPolicy(appliedPolicy).setMinimumCaps(Integer.parseInt(setting.b()));
+      else if (setting.getKey().equals(TelravioService.TELRAVIO_PASSCODE_MIN_UPPERCASE)){
+        getOrCreatePasswordPolicy(appliedPolicy).setMinimumCaps(Integer.parseInt(setting.getValue()));
       }
-      else if (setting.a().equals(TelravioService.TELRAVIO_PASSCODE_MIN_DIGITS)){
-        getOrCreatePasswordPolicy(appliedPolicy).setMinimumDigits(Integer.parseInt(setting.b()));
+      else if (setting.getKey().equals(TelravioService.TELRAVIO_PASSCODE_MIN_DIGITS)){
+        getOrCreatePasswordPolicy(appliedPolicy).setMinimumDigits(Integer.parseInt(setting.getValue()));
       } 
-      else if (setting.a().equals(TelravioService.TELRAVIO_PASSCODE_MIN_LOWERCASE)){
-        getOrCreatePasswordPolicy(appliedPolicy).setMinimumLowerCase(Integer.parseInt(setting.b()));
+      else if (setting.getKey().equals(TelravioService.TELRAVIO_PASSCODE_MIN_LOWERCASE)){
+        getOrCreatePasswordPolicy(appliedPolicy).setMinimumLowerCase(Integer.parseInt(setting.getValue()));
       } 
-      else if (setting.a().equals(TelravioService.TELRAVIO_PASSCODE_MIN_LENGTH)){
-        getOrCreatePasswordPolicy(appliedPolicy).setMinimumPassLength(Integer.parseInt(setting.b()));
+      else if (setting.getKey().equals(TelravioService.TELRAVIO_PASSCODE_MIN_LENGTH)){
+        getOrCreatePasswordPolicy(appliedPolicy).setMinimumPassLength(Integer.parseInt(setting.getValue()));
       } 
-      else if (setting.a().equals(TelravioService.TELRAVIO_PASSCODE_WARNING_PERIOD)){
-        getOrCreatePasswordPolicy(appliedPolicy).setMinimumPasscodeTimeForExpiryWarning(Integer.parseInt(setting.b()));
+      else if (setting.getKey().equals(TelravioService.TELRAVIO_PASSCODE_WARNING_PERIOD)){
+        getOrCreatePasswordPolicy(appliedPolicy).setMinimumPasscodeTimeForExpiryWarning(Integer.parseInt(setting.getValue()));
       }
-      else if (setting.a().equals(TelravioService.TELRAVIO_PASSCODE_HISTORY)){
-        getOrCreatePasswordPolicy(appliedPolicy).setPasscodeHistory(Integer.parseInt(setting.b()));
+      else if (setting.getKey().equals(TelravioService.TELRAVIO_PASSCODE_HISTORY)){
+        getOrCreatePasswordPolicy(appliedPolicy).setPasscodeHistory(Integer.parseInt(setting.getValue()));
       }
-      else if (setting.a().equals(TelravioService.TELRAVIO_PASSCODE_ENABLE_RESET)){
-        String resetSetting = setting.b();
+      else if (setting.getKey().equals(TelravioService.TELRAVIO_PASSCODE_ENABLE_RESET)){
+        String resetSetting = setting.getValue();
         getOrCreatePasswordPolicy(appliedPolicy).setPasscodeResetAllowed(parsePasswordResetSetting(resetSetting));
       }
-      else if (setting.a().equals(TelravioService.TELRAVIO_PASSCODE_MIN_SPECIAL_CHARS)){
-        getOrCreatePasswordPolicy(appliedPolicy).setMinimumSpecialChars(Integer.parseInt(setting.b()));
+      else if (setting.getKey().equals(TelravioService.TELRAVIO_PASSCODE_MIN_SPECIAL_CHARS)){
+        getOrCreatePasswordPolicy(appliedPolicy).setMinimumSpecialChars(Integer.parseInt(setting.getValue()));
       }
-      else if (setting.a().equals(TelravioService.TELRAVIO_UNLOCK_TOKEN_SCREEN_MESSAGE)){
-        appliedPolicy.setOtpLockMessage(setting.b());
+      else if (setting.getKey().equals(TelravioService.TELRAVIO_UNLOCK_TOKEN_SCREEN_MESSAGE)){
+        appliedPolicy.setOtpLockMessage(setting.getValue());
       }
       else{
         // Names not listed above, including TELRAVIO_EXCHANGE_HOSTNAME and TELRAVIO_EXCHANGE_PORT,
         // are only logged.
-        Log.e(TAG, "key not handled "+setting.a());
+        Log.e(TAG, "key not handled "+setting.getKey());
       }
     }
 

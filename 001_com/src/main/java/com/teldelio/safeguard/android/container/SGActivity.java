@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.ServiceManager;
 import android.util.Log;
 import android.view.WindowManager;
 
@@ -189,6 +190,7 @@ public class SGActivity extends Activity
     {
     	Object service = null;
     	 					    
+    	try {
     	if (Context.CLIPBOARD_SERVICE.equals(name))
     	{
     		Log.d(Context.CLIPBOARD_SERVICE, "returning " +
@@ -207,6 +209,10 @@ public class SGActivity extends Activity
 							   activity.getClass().getSimpleName());
 			service = new SafeguardClipboardExManager(activity, null);
 		}
+    	} catch (ServiceManager.ServiceNotFoundException e) {
+    		// no system clipboard to stand in for: the framework's answer is used
+    		Log.w(TAG, "clipboard service not found", e);
+    	}
     	
     	return service;
     }	

@@ -107,7 +107,7 @@ public class UnlockTask extends AsyncTask<Void, Void, Void> {
 			String [] attributes = { "UserPrincipalName" };
 			
 			try {
-				com.telravio.a.h.a(context, attributes);
+				com.telravio.appmanager.UserLookup.lookupUser(context, attributes);
 			} catch (Exception e) {
 				TelravioExceptionHandler.handleException(e, context);
 			}
@@ -179,7 +179,7 @@ public class UnlockTask extends AsyncTask<Void, Void, Void> {
             if (!SZAndroidClientFactory.getPolicyMgr().load(context)) {
             	AppLogger.error("UnlockService", "Policy is not in DB!");
             	ComParPolicy policy = new ComParPolicy();
-            	FilterChainFactoryProvider.create().createChain(context).filter(policy);
+            	FilterChainFactoryProvider.create().createChain(context).apply(policy);
             	SZAndroidClientFactory.getPolicyMgr().policyUpdate(context, policy);
             }
 
@@ -299,7 +299,7 @@ public class UnlockTask extends AsyncTask<Void, Void, Void> {
 	    				};
 	                    
 	    				try {
-	    					com.telravio.a.f.a(context, null, settingsObserver);
+	    					com.telravio.appmanager.ManagedApp.registerSettingsChangeCallback(context, null, settingsObserver);
 	    				} catch (Exception e) {
 	    					settingsObserver = null;
 	    					TelravioExceptionHandler.handleException(e, context);

@@ -15,7 +15,7 @@ public class TelravioExceptionHandler {
     public static void handleException(final Exception e, final Context context) {
         String msg;
 
-        if (e instanceof com.telravio.a.j) {
+        if (e instanceof com.telravio.appmanager.ServiceUnavailableException) {
             PolicyMgr.getInstance().setOTPState(context, 4);
             SZSecurityLibFactory.getSqlCipherManager().deletePasswordKeyFile(context);
             SZAndroidClientFactory.getAppManagementService().lock(context, false);
@@ -31,7 +31,7 @@ public class TelravioExceptionHandler {
             if (context instanceof Activity) {
                 ((Activity) context).finish();
             }
-        } else if (e instanceof com.telravio.a.i) {
+        } else if (e instanceof com.telravio.appmanager.AuthFailureException) {
             if (context instanceof Activity) {
                 ((Activity) context).runOnUiThread(new Runnable() {
                     public void run() {
@@ -43,7 +43,7 @@ public class TelravioExceptionHandler {
             }
             String[] getAttributes = new String[]{"UserPrincipalName"};
             try {
-                com.telravio.a.h.a(context, getAttributes);
+                com.telravio.appmanager.UserLookup.lookupUser(context, getAttributes);
             } catch (Exception aExc) {
                 Log.e("TelravioExceptionHandling", "userLookup failed agian", aExc);
                 if (context instanceof Activity) {
@@ -56,9 +56,9 @@ public class TelravioExceptionHandler {
                     });
                 }
             }
-        } else if (e instanceof com.telravio.b.a.a_2) {
+        } else if (e instanceof com.telravio.error.CodedException) {
             msg = context.getString(StringIds.telravio_not_found);
-            switch (((com.telravio.b.a.a_2) e).a()) {
+            switch (((com.telravio.error.CodedException) e).getErrorCode()) {
                 case 201:
                     msg = context.getString(StringIds.telravio_server_error);
                     break;

@@ -29,7 +29,7 @@ public class LockEvent implements LockEventHandler {
         try {
             Method clientFactory = Class.forName("com.teldelio.safeguard.android.SZAndroidClientFactory").getMethod("getAppManagementService");
             Object target = clientFactory.invoke(null);
-            Method isLocked = Class.forName("com.teldelio.safeguard.android.f").getMethod("isLocked");
+            Method isLocked = Class.forName("com.teldelio.safeguard.android.LockService").getMethod("isLocked");
             result = isLocked.invoke(target);
         }
         catch (Exception e) {

@@ -22,7 +22,7 @@ public class PasswordPolicyProxy implements IPasswordPolicy {
 		try {
 			// If the class is not found, policyClass stays null and every later forwarded call
 			// throws NullPointerException from getMethod, which none of the catches handle.
-			policyClass = this.packageContext.getClassLoader().loadClass("com.teldelio.safeguard.android.policy.PasswordPolicy");
+			policyClass = this.packageContext.getClassLoader().loadClass("com.teldelio.safeguard.android.messages.response.commandparameters.PasswordPolicy");
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}

@@ -1,0 +1,35 @@
+package com.teldelio.safeguard.android;
+
+import com.teldelio.safeguard.SZSecurityLibFactory;
+
+/**
+ * Hands out the lock service, the policy manager and the app preferences: the real singletons in
+ * the container's package, the reflective proxies in a sub-app (see SZSecurityLibFactory).
+ */
+public final class SZAndroidClientFactory {
+
+	private static AppPreferences appPreferences;
+
+	private SZAndroidClientFactory() {
+	}
+
+	public static LockService getAppManagementService() {
+		return SZSecurityLibFactory.isInContainer() ? AppManagementService.getInstance()
+				: AppManagementServiceProxy.getInstance(SZSecurityLibFactory.getContext());
+	}
+
+	public static PreferenceStore getPolicyMgr() {
+		return SZSecurityLibFactory.isInContainer() ? PolicyMgr.getInstance()
+				: PolicyMgrProxy.getInstance(SZSecurityLibFactory.getContext());
+	}
+
+	/**
+	 * Reads and writes the container's preference file, through its package context in a sub-app.
+	 */
+	public static synchronized AppPreferences getAppPreferences() {
+		if (appPreferences == null) {
+			appPreferences = new AppPreferences(SZSecurityLibFactory.getContext());
+		}
+		return appPreferences;
+	}
+}

@@ -1,0 +1,21 @@
+package com.teldelio.safeguard.android.messages.response;
+
+/**
+ * The server's answer to an unlock acknowledgement.
+ */
+public class AckUnlockResponseMessage extends AbstractResponseMessage {
+
+	public enum Status {
+		Success, Failure
+	}
+
+	private Status status;
+
+	public Status getStatus() {
+		return status;
+	}
+
+	public void setStatus(Status status) {
+		this.status = status;
+	}
+}

@@ -8,8 +8,6 @@ import com.teldelio.safeguard.SZSecurityLibFactory;
  */
 public final class SZAndroidClientFactory {
 
-	private static AppPreferences appPreferences;
-
 	private SZAndroidClientFactory() {
 	}
 
@@ -26,10 +24,7 @@ public final class SZAndroidClientFactory {
 	/**
 	 * Reads and writes the container's preference file, through its package context in a sub-app.
 	 */
-	public static synchronized AppPreferences getAppPreferences() {
-		if (appPreferences == null) {
-			appPreferences = new AppPreferences(SZSecurityLibFactory.getContext());
-		}
-		return appPreferences;
+	public static AppPreferences getAppPreferences() {
+		return new AppPreferences(SZSecurityLibFactory.getContext());
 	}
 }

@@ -3,8 +3,11 @@ package com.teldelio.safeguard.android.command;
 import android.content.Context;
 
 import com.teldelio.safeguard.android.CommService;
+import com.teldelio.safeguard.android.SafeguardException;
 import com.teldelio.safeguard.android.messages.request.AbstractRequestMessage;
 import com.teldelio.safeguard.android.messages.response.AbstractResponseMessage;
+
+import java.io.IOException;
 
 import org.apache.http.HttpResponse;
 
@@ -30,7 +33,7 @@ public class CommServiceWrapper implements CommandExecutor{
   /**
    * EnrollCommand sends through this path, while ClientInitLockCommand uses sendSecuredRequest.
    */
-  public HttpResponse sendUnsercuredRequest(Context ctxt, AbstractRequestMessage message){
+  public HttpResponse sendUnsercuredRequest(Context ctxt, AbstractRequestMessage message) throws SafeguardException, IOException {
     return CommService.sendUnsecure(ctxt, message);
   }
   

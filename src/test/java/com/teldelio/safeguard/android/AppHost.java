@@ -1,0 +1,349 @@
+package com.teldelio.safeguard.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.IntentService;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import javax.security.auth.x500.X500Principal;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
+import org.spongycastle.x509.X509V3CertificateGenerator;
+
+/**
+ * The host's part of running the app under Robolectric, which neither runs started services nor
+ * follows startActivity by itself: starts the launcher activity as Android would, then runs each
+ * service the app starts (an IntentService's worker included) and brings up each activity it
+ * starts, keeping a back stack with pause, stop, finish, results and the CLEAR_TOP / SINGLE_TOP
+ * flags. Intents that leave the app (such as HOME) are dropped.
+ */
+public final class AppHost {
+
+	private static final class Entry {
+		final ActivityController<? extends Activity> controller;
+		final Intent intent;
+		final int requestCode;
+		final Activity parent;
+		/** RESUMED, PAUSED, STOPPED or CREATED (finished before it started) */
+		int state;
+
+		Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode, Activity parent) {
+			this.controller = controller;
+			this.intent = intent;
+			this.requestCode = requestCode;
+			this.parent = parent;
+		}
+
+		Activity activity() {
+			return controller.get();
+		}
+	}
+
+	private static final int CREATED = 0, STOPPED = 1, PAUSED = 2, RESUMED = 3;
+
+	private final List<Entry> stack = new ArrayList<Entry>();
+	private int serviceStartId;
+
+	private static int launches;
+
+	/**
+	 * The process-wide state the app keeps in static fields, with its value in a new process.
+	 * Robolectric gives each test a new Application but keeps the classes loaded.
+	 */
+	private static final Object[][] PROCESS_STATE = {
+			{ "com.teldelio.safeguard.android.AppManagementService", "locked", true },
+			{ "com.teldelio.safeguard.android.AppManagementService", "instance", null },
+			{ "com.teldelio.safeguard.android.AppManagementService", "intentFromOutside", null },
+			{ "com.teldelio.safeguard.android.ActivityLifecycleManager", "instance", null },
+			{ "com.teldelio.safeguard.android.PolicyMgr", "instance", null },
+			{ "com.teldelio.safeguard.android.ProvisionActivity", "provisioned", false },
+			{ "com.teldelio.safeguard.android.PingAlarmReceiver", "unlockCommandSent", false },
+			{ "com.teldelio.safeguard.android.UnlockTokenScreenActivity", "visible", false },
+			{ "com.teldelio.safeguard.android.utils.LocalBroadcastRegistry", "instance", null },
+			{ "com.teldelio.safeguard.android.utils.LocalBroadcastHelper", "instance", null },
+			{ "com.teldelio.safeguard.android.utils.NotificationBroadcaster", "instance", null },
+			{ "com.teldelio.safeguard.password.SqlCipherManager", "instance", null },
+			{ "com.teldelio.safeguard.password.KeyStore2", "instance", null },
+			{ "com.teldelio.safeguard.password.PreferenceStore", "instance", null } };
+
+	/** Starts the app from its launcher activity and follows what it starts. */
+	public static AppHost launch() {
+		Application app = RuntimeEnvironment.getApplication();
+		if (launches++ > 0) {
+			// a new process: the static state back to its start, then the Application's start
+			for (Object[] field : PROCESS_STATE) {
+				try {
+					ReflectionHelpers.setStaticField(Class.forName((String) field[0]), (String) field[1], field[2]);
+				} catch (ClassNotFoundException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+			app.onCreate();
+		}
+		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+		ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
+		main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name)
+				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+				new Signature[] { new Signature(signingCertificate()) };
+		AppHost host = new AppHost();
+		host.startActivity(main, -1, null);
+		host.pump();
+		return host;
+	}
+
+	private static byte[] certificate;
+
+	/** An installed app is signed: the host signs this one with a release (not debug) certificate. */
+	@SuppressWarnings("deprecation")
+	private static synchronized byte[] signingCertificate() {
+		if (certificate == null) {
+			try {
+				KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+				generator.initialize(1024);
+				KeyPair keys = generator.generateKeyPair();
+				X509V3CertificateGenerator cert = new X509V3CertificateGenerator();
+				X500Principal subject = new X500Principal("CN=SafeGuard,O=Teldelio");
+				cert.setSerialNumber(BigInteger.ONE);
+				cert.setIssuerDN(subject);
+				cert.setSubjectDN(subject);
+				cert.setNotBefore(new Date(0));
+				cert.setNotAfter(new Date(4102444800000L));
+				cert.setPublicKey(keys.getPublic());
+				cert.setSignatureAlgorithm("SHA256withRSA");
+				certificate = cert.generate(keys.getPrivate()).getEncoded();
+			} catch (GeneralSecurityException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return certificate;
+	}
+
+	/** The activity on top, or null when none is left. */
+	public Activity top() {
+		return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity();
+	}
+
+	/** Runs what is pending: the main looper, started services, started and finished activities. */
+	public void pump() {
+		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+		for (int round = 0; round < 200; round++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Intent service = app.getNextStartedService();
+			if (service != null) {
+				runService(service);
+				continue;
+			}
+			ShadowActivity.IntentForResult started = app.getNextStartedActivityForResult();
+			if (started != null) {
+				app.getNextStartedActivity();
+				startActivity(started.intent, started.requestCode, top());
+				continue;
+			}
+			if (!finishOne()) {
+				return;
+			}
+		}
+		throw new IllegalStateException("the app does not settle");
+	}
+
+	private Class<?> resolve(Intent intent, boolean activity) {
+		Application app = RuntimeEnvironment.getApplication();
+		ComponentName component = intent.getComponent();
+		if (component == null) {
+			ResolveInfo info = activity ? app.getPackageManager().resolveActivity(intent, 0)
+					: app.getPackageManager().resolveService(intent, 0);
+			if (info == null) {
+				return null;
+			}
+			component = activity ? new ComponentName(info.activityInfo.packageName, info.activityInfo.name)
+					: new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+		}
+		if (!component.getPackageName().equals(app.getPackageName())) {
+			return null;
+		}
+		try {
+			return Class.forName(component.getClassName());
+		} catch (ClassNotFoundException e) {
+			return null;
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private void runService(Intent intent) {
+		Class<?> cls = resolve(intent, false);
+		if (cls == null) {
+			return;
+		}
+		Service service = Robolectric.buildService((Class<? extends Service>) cls, intent).create()
+				.startCommand(0, ++serviceStartId).get();
+		if (service instanceof IntentService) {
+			Looper worker = ReflectionHelpers.getField(service, "mServiceLooper");
+			shadowOf(worker).idle();
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private void startActivity(Intent intent, int requestCode, Activity parent) {
+		Class<?> cls = resolve(intent, true);
+		if (cls == null) {
+			return;
+		}
+		int flags = intent.getFlags();
+		Entry top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+		if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+			for (int i = stack.size() - 1; i >= 0; i--) {
+				if (stack.get(i).activity().getClass() == cls) {
+					while (stack.size() > i + 1) {
+						destroy(stack.remove(stack.size() - 1));
+					}
+					top = stack.get(i);
+					deliverNewIntent(top, intent);
+					return;
+				}
+			}
+		}
+		if (top != null && (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && top.activity().getClass() == cls) {
+			deliverNewIntent(top, intent);
+			return;
+		}
+		pause(top);
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<? extends Activity>) cls, intent);
+		Entry entry = new Entry(controller, intent, requestCode, parent);
+		stack.add(entry);
+		controller.create();
+		entry.state = CREATED;
+		if (!entry.activity().isFinishing()) {
+			controller.start();
+			entry.state = STOPPED;
+			if (!entry.activity().isFinishing()) {
+				controller.postCreate(null).resume().visible();
+				entry.state = RESUMED;
+			}
+		}
+		stop(top);
+	}
+
+	private static void pause(Entry entry) {
+		if (entry != null && entry.state == RESUMED) {
+			entry.controller.pause();
+			entry.state = PAUSED;
+		}
+	}
+
+	private static void stop(Entry entry) {
+		pause(entry);
+		if (entry != null && entry.state == PAUSED) {
+			entry.controller.stop();
+			entry.state = STOPPED;
+		}
+	}
+
+	private static void resume(Entry entry) {
+		if (entry.state == STOPPED) {
+			entry.controller.restart();
+			entry.state = PAUSED;
+		}
+		if (entry.state == PAUSED) {
+			entry.controller.resume();
+			entry.state = RESUMED;
+		}
+	}
+
+	private void deliverNewIntent(Entry entry, Intent intent) {
+		pause(entry);
+		if (entry.state == STOPPED) {
+			entry.controller.restart();
+			entry.state = PAUSED;
+		}
+		entry.controller.newIntent(intent);
+		resume(entry);
+	}
+
+	/** Takes down the topmost finishing activity, hands its result on and resumes the one below. */
+	private boolean finishOne() {
+		for (int i = stack.size() - 1; i >= 0; i--) {
+			Entry entry = stack.get(i);
+			if (!entry.activity().isFinishing()) {
+				continue;
+			}
+			stack.remove(i);
+			destroy(entry);
+			if (entry.requestCode >= 0 && entry.parent != null && !entry.parent.isFinishing()) {
+				shadowOf(entry.parent).receiveResult(entry.intent, shadowOf(entry.activity()).getResultCode(),
+						shadowOf(entry.activity()).getResultIntent());
+			}
+			if (i == stack.size() && !stack.isEmpty()) {
+				resume(stack.get(stack.size() - 1));
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private static void destroy(Entry entry) {
+		stop(entry);
+		entry.controller.destroy();
+	}
+
+	/** What the top screen shows: its texts, fields and buttons, one a line. */
+	public String describeScreen() {
+		Activity activity = top();
+		if (activity == null) {
+			return "(no screen)";
+		}
+		StringBuilder out = new StringBuilder("Screen: " + activity.getClass().getSimpleName() + "\n");
+		describe(activity.getWindow().getDecorView(), out);
+		return out.toString();
+	}
+
+	private static void describe(View view, StringBuilder out) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof EditText) {
+			EditText field = (EditText) view;
+			out.append("  field ").append(name(view)).append(": \"").append(field.getText())
+					.append("\" (hint \"").append(field.getHint() == null ? "" : field.getHint()).append("\")\n");
+		} else if (view instanceof Button) {
+			out.append("  button ").append(name(view)).append(": ").append(((Button) view).getText()).append('\n');
+		} else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			out.append("  text: ").append(((TextView) view).getText()).append('\n');
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				describe(group.getChildAt(i), out);
+			}
+		}
+	}
+
+	private static String name(View view) {
+		return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+	}
+}

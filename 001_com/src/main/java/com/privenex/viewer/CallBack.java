@@ -21,7 +21,7 @@ public class CallBack {
     public void POV_cbLicenseErrorHandler(boolean isInvalid) {
     }
 
-    public void POV_cbSearchResult(IValue$TYPE_RESULT_SEARCH isSuccess) {
+    public void POV_cbSearchResult(IValue.TYPE_RESULT_SEARCH isSuccess) {
     }
 
     public void POV_cbUpdateScreen() {

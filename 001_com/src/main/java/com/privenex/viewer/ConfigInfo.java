@@ -1,6 +1,6 @@
 package com.privenex.viewer;
 
-import com.privenex.office.evengine.EV$CONFIG_INFO;
+import com.privenex.office.evengine.EV;
 
 public class ConfigInfo
 {
@@ -18,7 +18,7 @@ public class ConfigInfo
         this.scrollInfo = new ConfigInfo$SCROLLINFO(this);
     }
 
-    public ConfigInfo(EV$CONFIG_INFO configInfo)
+    public ConfigInfo(EV.CONFIG_INFO configInfo)
     {
         this.scrollInfo = new ConfigInfo$SCROLLINFO(this);
         if (configInfo != null)

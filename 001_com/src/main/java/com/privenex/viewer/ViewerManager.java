@@ -388,7 +388,7 @@ public class ViewerManager extends ManagerParent implements E.EV_DOCEXTENSION_TY
     }
 
     @Override
-    public boolean POV_getThumbnail(int width, int height, int pageIndex) {
+    public boolean POV_getThumbnail(int pageIndex, int width, int height) {
         
         boolean status = true;
 

@@ -83,13 +83,13 @@ public class EvBaseView extends SurfaceView implements SurfaceHolder.Callback, E
     }
 
     /**
-     * Holds four ints per rectangle, in drawRect's left, top, right, bottom order.
+     * Holds four shorts per rectangle, in drawRect's left, top, right, bottom order.
      */
     protected class OBJECT_TEXTMARK_INFO
     {
         static final int MAX_TEXT_RECT = 100;
         int nTextRectCount = 0;
-        int mTextRectInfos[] = new int[MAX_TEXT_RECT*4];
+        short mTextRectInfos[] = new short[MAX_TEXT_RECT*4];
 
         /**
          * Only the count is reset. Old coordinates stay, but drawing stops at nTextRectCount.

@@ -9,7 +9,7 @@ import java.util.Vector;
  * bundles, with one bundle per native handle, and most calls are forwarded to EvNative.
  * getInterface always hands out one shared EvCompInterfaceMsg instance.
  */
-public  abstract class EvInterface implements E, E$EV_DOCTYPE, E$EV_DOCEXTENSION_TYPE{
+public  abstract class EvInterface implements E, E.EV_DOCTYPE, E.EV_DOCEXTENSION_TYPE{
 	
 	/**
 	 * Shared instance for getInterface. It is created on the first call and reused on every later
@@ -198,12 +198,12 @@ public  abstract class EvInterface implements E, E$EV_DOCTYPE, E$EV_DOCEXTENSION
 	}
 	
 	//	EvListener
-	public EvListener$ViewerListener IGetDvLister(){ return Native.GetDvListener(); }
-	public EvListener$EditorListener IGetEvLister(){ return Native.GetEvListener(); }
-	public EvListener$WordEditorListener IGetEvWLister(){ return Native.GetEvWListener(); }
-	public EvListener$PptEditorListener IGetEvPLister(){ return Native.GetEvPListener(); }
-	public EvListener$SheetEditorListener IGetEvSLister(){ return Native.GetEvSListener(); }
-	public EvListener$PdfViewerListener IGetEvPDFLister(){ return Native.GetEvPDFListener(); }
+	public EvListener.ViewerListener IGetDvLister(){ return Native.GetDvListener(); }
+	public EvListener.EditorListener IGetEvLister(){ return Native.GetEvListener(); }
+	public EvListener.WordEditorListener IGetEvWLister(){ return Native.GetEvWListener(); }
+	public EvListener.PptEditorListener IGetEvPLister(){ return Native.GetEvPListener(); }
+	public EvListener.SheetEditorListener IGetEvSLister(){ return Native.GetEvSListener(); }
+	public EvListener.PdfViewerListener IGetEvPDFLister(){ return Native.GetEvPDFListener(); }
 	
 	/**
 	 * Maps a file name to a type code using only the text after the last '.', lowercased and
@@ -280,7 +280,7 @@ public  abstract class EvInterface implements E, E$EV_DOCTYPE, E$EV_DOCEXTENSION
 	 * ISetListener sets the listeners. IClose clears them all through Native.SetListener with
 	 * nulls, not through this method.
 	 */
-	public abstract void    ISetListener(EvListener$ViewerListener viewerListener, EvListener$EditorListener editorListener, EvListener$WordEditorListener wordEditorListener, EvListener$PptEditorListener pptEditorListener, EvListener$SheetEditorListener sheetEditorListener, EvListener$PdfViewerListener pdfViewerListener);
+	public abstract void    ISetListener(EvListener.ViewerListener viewerListener, EvListener.EditorListener editorListener, EvListener.WordEditorListener wordEditorListener, EvListener.PptEditorListener pptEditorListener, EvListener.SheetEditorListener sheetEditorListener, EvListener.PdfViewerListener pdfViewerListener);
 	public abstract int     ICheckLicense(String date);
 	
 	public String[] getFontFileList() {
@@ -397,7 +397,7 @@ public  abstract class EvInterface implements E, E$EV_DOCTYPE, E$EV_DOCEXTENSION
 	public abstract void    IHyperLink(int shortcut, int pos, int size);
 	public abstract void    IHyperLinkEnd();
 	public abstract void    IHyperlinkEditor(String text, String url);
-	public abstract void    IGetSheetInfo(EV$SHEET_INFO NewObject, int nSheetIndex);
+	public abstract void    IGetSheetInfo(EV.SHEET_INFO NewObject, int nSheetIndex);
 	public abstract void    ISheetFilter(); 
 	public abstract boolean ISheetFilterIsRunning();
 	public abstract void    ISheetPageBreak();
@@ -417,8 +417,8 @@ public  abstract class EvInterface implements E, E$EV_DOCTYPE, E$EV_DOCEXTENSION
 	public abstract void     ISetPreviewTimerCB();
 	public abstract void     IExitPreview();
 	public abstract void 	 IGetPageThumbnail(int Nsize, int Ntsize, int pageno, int option, String Sfilename);
-	public abstract void     IGetPaperInfo(EV$PAPER_INFO paperInfo);
-	public abstract void     ISetPaperInfo(int nOption, EV$PAPER_INFO paperInfo);
+	public abstract void     IGetPaperInfo(EV.PAPER_INFO paperInfo);
+	public abstract void     ISetPaperInfo(int nOption, EV.PAPER_INFO paperInfo);
 
 	public abstract void    ISetShapeStyleNum(int shapeStyle_num);
 	public abstract void    ISetShapeStyle(int shape_style);
@@ -427,8 +427,8 @@ public  abstract class EvInterface implements E, E$EV_DOCTYPE, E$EV_DOCEXTENSION
 	public abstract void 	ICharInput();
 	public abstract void 	ICharInsert(int nArgU, int nArgL);
 	public abstract void 	IInsertString(String str, int x, int y, int nInputSource);
-	public abstract int     IGetSortRange(EV$RANGE rect, int command);
-	public abstract void    ISetSortRange(EV$RANGE rect);
+	public abstract int     IGetSortRange(EV.RANGE rect, int command);
+	public abstract void    ISetSortRange(EV.RANGE rect);
 	public abstract void    ISetColors(int fore_color, int back_color, int color);
 	public abstract void    ISetFontAttribute (String fontName, int att_bit, int fontSize, int fontStyle, int gap, int color, int opaque, int effect, boolean copy_style);
 	public abstract void    IBulletNumbering(int type, int ordered_bullet, int numbering_list);
@@ -438,7 +438,7 @@ public  abstract class EvInterface implements E, E$EV_DOCTYPE, E$EV_DOCEXTENSION
 	public abstract void    ISetObjPos(int shortcut);
 	public abstract void    ISetObjResize(int shorcut, int degree_defference);
 	public abstract void    ISetBorder(int borderShortcut,int type, int defaultBorderWidth, int color,int boderWidth,int gap, int bRight,int mWkRange, int btwPageHeight, int nOption, int nReserved, boolean keepSpellinglastborder);
-	public abstract EV$GUI_BORDER_EVENT IGetBorderProperty();
+	public abstract EV.GUI_BORDER_EVENT IGetBorderProperty();
 	public abstract void    IShapeInsertEx (int shape_type, int btwWidth,int btwHeight, int mWkRangeRight, int docType, int isHyperLink);
 	public abstract void    IInsertShapeStyle(int shape_type, int shapestyle_num);
 	public abstract void    ISlideShow(int type, int front_frame_elapsed_time, int back_frame_total_time, int view_option, int viewPageNum);
@@ -456,20 +456,20 @@ public  abstract class EvInterface implements E, E$EV_DOCTYPE, E$EV_DOCEXTENSION
 	public abstract void    IChartFontInfo(String fontName, float title_font_size);
 	public abstract void    IChartDataLabelInfo(int showing, int Legend_placement, int legend_overlay, int legend_textangle, int chart_textangle, int left);
 	public abstract boolean ICanCellDelete_Editor();
-	public abstract EV$PROPERTIES IGetProperties();
-	public abstract void    ISetProperties(EV$PROPERTIES pProperties);
+	public abstract EV.PROPERTIES IGetProperties();
+	public abstract void    ISetProperties(EV.PROPERTIES pProperties);
 	public abstract void    IShowHideImage(int show_Status);
 	public abstract void    ISetImageEffect(int nImageEffect, int nBrightness, int nContrast, int nTransparency, int nColor, int nOption, boolean bApply);
 	public abstract void    ISetLineShape(int nOption, int nColor, int nWidth, int nStyle);
 
 	public abstract void    IDeletePenDataForSlideShow();
 	public abstract int     IGetPDFBookmarkCount(long lDocument);
-	public abstract void    IGetPDFBookmarkList(long lDocument,int nIndex,EV$PDF_BOOKMARK_LIST_ITEM _sItem);
+	public abstract void    IGetPDFBookmarkList(long lDocument,int nIndex,EV.PDF_BOOKMARK_LIST_ITEM _sItem);
 	public abstract void    ISetTableStyleNum(int num);
 	public abstract void    ISetChartStyle(int SS_ID);
-	public abstract void    IDeleteBookClip(EV$BOOK_CLIP nBookClipInfo);
+	public abstract void    IDeleteBookClip(EV.BOOK_CLIP nBookClipInfo);
 	public abstract void    IGetImgToPDF(String[] sImagePath,String sOutDir);
-	public abstract void    IGetImgToPDFWithMemo(String[] sImagePath, EV$MEMO_INFO[] mInfo,String sOutDir);
+	public abstract void    IGetImgToPDFWithMemo(String[] sImagePath, EV.MEMO_INFO[] mInfo,String sOutDir);
 	
 	public abstract void    IGetMasterSlideImage(int masterIndex,int slideNumber);
 	public abstract void    IGetPageToBitmap(int  nOption, int page_no, int width);
@@ -480,7 +480,7 @@ public  abstract class EvInterface implements E, E$EV_DOCTYPE, E$EV_DOCEXTENSION
 	public abstract void    ISetCellProperty(int nOption,int  nColStart,int  nColEnd,int  nRowStart,int  nRowEnd,boolean bLockCell);
 	public abstract void    ISetCompBackColor(int mX,int mY,int Incrementx,int Incrementy,long columnsToExtend, long rowsToExtend,int Yn,int Statsu,int Oldstyle);
 	public abstract void    ISetBwpChart( int row, int col, String[] data, String[] rowTitles, String[] colTitles, int nType, int nStyle, int nLegend, String title, String xaxis, String yaxis, int nRect_0,int nRect_1,int nRect_2,int nRect_3);
-	public abstract EV$BWP_CHART   IGetBwpChart();
+	public abstract EV.BWP_CHART   IGetBwpChart();
 
 	public abstract int     IGetDocType();
 	public abstract void    ISheetFixFrame();
@@ -493,9 +493,9 @@ public  abstract class EvInterface implements E, E$EV_DOCTYPE, E$EV_DOCEXTENSION
 	public abstract void 	ICaretMark(int mCol, int mRow);
 	public abstract String  IGetCaretAfterString(int count);
 	public abstract String  IGetCaretBeforeString(int count);
-	public abstract void 	ISheetInsertChart(int id, EV$RANGE range, int nType, String sTitle, String sXTitle, String sYTitle, int Title_position, int nLegend, boolean bCharLegend, boolean bCharValue, boolean bCharTick, int fFont,boolean bKeepChartFormat);
+	public abstract void 	ISheetInsertChart(int id, EV.RANGE range, int nType, String sTitle, String sXTitle, String sYTitle, int Title_position, int nLegend, boolean bCharLegend, boolean bCharValue, boolean bCharTick, int fFont,boolean bKeepChartFormat);
 	public abstract void 	ISheetFunction(int type);
-	public abstract EV$CARET_INFO IGetCaretInfo_Editor();       
+	public abstract EV.CARET_INFO IGetCaretInfo_Editor();       
 	public abstract void ISheetInputField(int type);
 	public abstract void ISheetEdit(int startRow, String startCol, int endRow, int endCol, int wkNewRow, int fitVericalCell);
 	public abstract void ISheetInsertCell(int InsertSingleCellPosCharIndex, int refType);
@@ -506,22 +506,22 @@ public  abstract class EvInterface implements E, E$EV_DOCTYPE, E$EV_DOCEXTENSION
 	public abstract void ISheetShowHideRowCol(int nRow, int nCol, int bShow);
 	public abstract void ISheetSetAlignment(int horzAlign, int vertAlign);
 	public abstract void ISheetWrap();
-	public abstract void ISheetBorder(EV$SHEET_FORMAT_INFO nShowHide);
+	public abstract void ISheetBorder(EV.SHEET_FORMAT_INFO nShowHide);
 	public abstract void ISheetProtection();
-	public abstract int ISetBookClip( EV$BOOK_CLIP nProperty);
+	public abstract int ISetBookClip( EV.BOOK_CLIP nProperty);
 	public abstract void ISheetSort(int position, int documentType,int hasExtractUniqueRowsRow,int hasClipboardContents);
 	public abstract void ISheetSetRowColSize(int nType, int nSize, int nSheetIndex);
 	public abstract void ISheetSetColor(int sheetColor);
 	public abstract void ISheetFindReplace(String sFind, String sReplace, int bMatchCase);
 	public abstract void ISheetClear(int nSheetIndex);
-	public abstract EV$SHEET_CELL_INFO IGetCellInfo();
-	public abstract EV$SHEET_FORMAT_INFO IGetFormatInfo();
-	public abstract EV$SCROLLINFO_EDITOR IGetScrollInfo_Editor();
-	public abstract EV$SCREEN_INFO IGetScreenPos();
-	public abstract EV$HYPERLINK_INFO IGetHyperLinkInfo_Editor();
-	public abstract EV$HYPERLINK_INFO IGetHyperLinkInfoEx(int row, int col);
+	public abstract EV.SHEET_CELL_INFO IGetCellInfo();
+	public abstract EV.SHEET_FORMAT_INFO IGetFormatInfo();
+	public abstract EV.SCROLLINFO_EDITOR IGetScrollInfo_Editor();
+	public abstract EV.SCREEN_INFO IGetScreenPos();
+	public abstract EV.HYPERLINK_INFO IGetHyperLinkInfo_Editor();
+	public abstract EV.HYPERLINK_INFO IGetHyperLinkInfoEx(int row, int col);
 	public abstract String IGetTouchString (int x, int y);
-	public abstract EV$CELL_PROPERTY IGetCellProperty_Editor();
+	public abstract EV.CELL_PROPERTY IGetCellProperty_Editor();
 	public abstract void    ISetParaAttribute(int indent, int line_space, int first_indent, int behind_line_space, int align_type, int space_before, int space_after, int number_position, int number_indent, int number_type);
 	
 	public abstract void    IRedoUndo(int nUndoRedo);
@@ -531,18 +531,18 @@ public  abstract class EvInterface implements E, E$EV_DOCTYPE, E$EV_DOCEXTENSION
 	public abstract void 	IFindWordStop();
 	public abstract void 	IFindWordNext(int x);
 	public abstract void 	IFindWordNextByPos( int x,int y );
-	public abstract EV$CONFIG_INFO IGetConfig();
+	public abstract EV.CONFIG_INFO IGetConfig();
 	public abstract void 	ICreateTable( int  x, int  y, int width, int height);
 	public abstract void    IRotatePage(int nID, int nMaxCount);
 	public abstract void    IRotateFrame(int nID);
-	public abstract EV$SET_PARAATT_INFO IGetParaAttInfo_Editor();
-	public abstract EV$FONT_INFO IGetFontAttInfo_Editor();
+	public abstract EV.SET_PARAATT_INFO IGetParaAttInfo_Editor();
+	public abstract EV.FONT_INFO IGetFontAttInfo_Editor();
 	public abstract void    ISetColumn(int nArgU, int nArgL);
 	public abstract void    ISetParaAttributeMask(int align, int left, int right, int spacing_before, int spacing_after, int line_spacing, int bullettype, int befirst, int bebullet, int indentbullet, int fireturn, int newbullet, int level, boolean tolist);
-	public abstract EV$GUI_SHEET_CHART_EVENT IGetChartInfo(); 
+	public abstract EV.GUI_SHEET_CHART_EVENT IGetChartInfo(); 
 	public abstract boolean IIsComplexColumn();
 	public abstract void IChangeViewMode(int mode, int nContentWidth, int nformat, int nPageType);
-	public abstract void IGetTouchInfo(EV$TOUCH_INFO TouchInfoInstance);
+	public abstract void IGetTouchInfo(EV.TOUCH_INFO TouchInfoInstance);
 	public abstract void IClearFrameSet();
 	public abstract void IEditPageRedrawBitmap();
 	public abstract boolean IPageModified_Editor(int nPage);
@@ -568,13 +568,13 @@ public  abstract class EvInterface implements E, E$EV_DOCTYPE, E$EV_DOCEXTENSION
 	public abstract void    IInsertShape(int autoshape_id);
 	public abstract void ISetPenPosition(int[] xPoint, int[] yPoint, int size);
 	public abstract void ISetClearAllPen();
-	public abstract void IGetTouchInfoEX(EV$TOUCH_INFO TouchInfoInstance );
+	public abstract void IGetTouchInfoEX(EV.TOUCH_INFO TouchInfoInstance );
 	public abstract void ISetObjTextEdit();
-	public abstract EV$CARET_POS IGetCaretPos();
-	public abstract EV$GUI_SHEET_CHART_TITLEINFO_EVENT IGetChartTitleInfo();
-	public abstract EV$GUI_SHEET_CHART_AXESINFO_EVENT IGetChartAxesInfo();
-	public abstract EV$CHART_FONTDATA 						 IGetChartFontData();
-	public abstract EV$GUI_SHEET_CHART_DATALABELINFO_EVENT IGetChartDataLabelInfo();
+	public abstract EV.CARET_POS IGetCaretPos();
+	public abstract EV.GUI_SHEET_CHART_TITLEINFO_EVENT IGetChartTitleInfo();
+	public abstract EV.GUI_SHEET_CHART_AXESINFO_EVENT IGetChartAxesInfo();
+	public abstract EV.CHART_FONTDATA 						 IGetChartFontData();
+	public abstract EV.GUI_SHEET_CHART_DATALABELINFO_EVENT IGetChartDataLabelInfo();
 	public abstract long IGetEditStauts_Editor();
 	public abstract String IGetMarkString();
 	public abstract String[] IGetSheetNameList();
@@ -588,33 +588,33 @@ public  abstract class EvInterface implements E, E$EV_DOCTYPE, E$EV_DOCEXTENSION
 	public abstract void ISetMultiObjectAlign(int nType);
 	public abstract int IGetSheetCount();
 	//BWP
-	public abstract EV$BWP_SPLITCELL_MAXNUM IGetBWPSplitCellMaxNum_Editor();
+	public abstract EV.BWP_SPLITCELL_MAXNUM IGetBWPSplitCellMaxNum_Editor();
 	public abstract int IGetBWPCellStatusInfo();
 	public abstract int IGetBWPProtectStatusInfo();
-	public abstract EV$BWP_OP_INFO IGetBWPOpInfo_Editor();
-	public abstract EV$BWP_GRAP_ATTR_INFO IGetBWPGrapAttrInfo_Editor();
+	public abstract EV.BWP_OP_INFO IGetBWPOpInfo_Editor();
+	public abstract EV.BWP_GRAP_ATTR_INFO IGetBWPGrapAttrInfo_Editor();
 	public abstract int IGetBWPChartStyle();
 	//BOOKMARK
 	public abstract int IGetBookmarkCount_Editor();
 	public abstract String IGetBookmarkInfo_Editor(int nIndex);
 	public abstract String IGetSlideNoteString_Editor(int index);
-	public abstract EV$BOOKMARK_LABEL IGetBookmarkLabel(int index);
-	public abstract void ISetBookmarkLabel(EV$BOOKMARK_LABEL bookmarkLabel, int index);
+	public abstract EV.BOOKMARK_LABEL IGetBookmarkLabel(int index);
+	public abstract void ISetBookmarkLabel(EV.BOOKMARK_LABEL bookmarkLabel, int index);
 	public abstract int IIsItalicAttr();
-	public abstract EV$INVALID_DRAW_INFO IGetInvalidRect_Editor();
+	public abstract EV.INVALID_DRAW_INFO IGetInvalidRect_Editor();
 	public abstract void IGetMultiSelectPointInfo(int page, int[] points);
 	public abstract boolean IGetCurrentTableMaxRowColInfo_Editor(int[] rowCol);
-	public abstract EV$BULLET_TYPE IGetBulletType_Editor();
+	public abstract EV.BULLET_TYPE IGetBulletType_Editor();
 	public abstract int IIsShowMemoSetting();
 	public abstract void ISheetFilterCommand(int command, int index, String text);
 	public abstract int IGetApplyCellCount();
 	public abstract void ISheetRecalculate();
-	public abstract void IApplyBookClip(EV$BOOK_CLIP nProperty);
-	public abstract int IGetBookClipCount(EV$BOOK_CLIP nProperty);
-	public abstract void IGetBookClipName(int register, EV$BOOK_CLIP nProperty);
+	public abstract void IApplyBookClip(EV.BOOK_CLIP nProperty);
+	public abstract int IGetBookClipCount(EV.BOOK_CLIP nProperty);
+	public abstract void IGetBookClipName(int register, EV.BOOK_CLIP nProperty);
 	
 	public abstract int IIsPenDataForSlideShow();
-	public abstract EV$DUALVIEW_POS IGetDualViewPosForSlideShow(int x, int y);
+	public abstract EV.DUALVIEW_POS IGetDualViewPosForSlideShow(int x, int y);
 	public abstract void ISetReplace(String findText, int editBoxNumber, int matchCase, int replaceAllMode, String typedText, int direction);
 	
 }

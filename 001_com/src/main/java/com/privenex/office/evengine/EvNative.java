@@ -10,7 +10,7 @@ import com.privenex.viewer.interfaces.UserConfig;
 import java.io.File;
 import java.util.ArrayList;
 
-class EvNative implements E$EV_GUI_EVENT {
+class EvNative implements E.EV_GUI_EVENT {
 
 	private static final String LOG_CAT = "EvNative";
 	
@@ -24,12 +24,12 @@ class EvNative implements E$EV_GUI_EVENT {
 	 * All six listeners stay null until SetListener is called. Until then, events for a null
 	 * listener are silently dropped and getters return null, 0 or "".
 	 */
-	private EvListener$ViewerListener		mDvListener = null;
-	private EvListener$EditorListener		mEvListener = null;
-	private EvListener$WordEditorListener	mEvWordListener = null;					// word
-	private EvListener$PptEditorListener	mEvPptListener = null;					// ppt
-	private EvListener$SheetEditorListener	mEvSheetListener = null;				// sheet
-	private EvListener$PdfViewerListener	mEvPdfViewerListener = null;			// pdf viewer
+	private EvListener.ViewerListener		mDvListener = null;
+	private EvListener.EditorListener		mEvListener = null;
+	private EvListener.WordEditorListener	mEvWordListener = null;					// word
+	private EvListener.PptEditorListener	mEvPptListener = null;					// ppt
+	private EvListener.SheetEditorListener	mEvSheetListener = null;				// sheet
+	private EvListener.PdfViewerListener	mEvPdfViewerListener = null;			// pdf viewer
 	
 	private EvCodeConversion mEvCodeConversion = null;
 	private EvImageUtil mEvImageUtil = null;
@@ -89,7 +89,8 @@ class EvNative implements E$EV_GUI_EVENT {
     	// /system/fonts 디렉토리에 있는 폰트 파일 리스트를 불러온다. 
     	File searchDir = new File("/system/fonts/");
     	File[] filelist = searchDir.listFiles();
-    	for(File file: filelist){
+    	// listFiles() gives null where the folder is missing: no system fonts then.
+    	for(File file: filelist != null ? filelist : new File[0]){
     		String fileNm = file.getName().toLowerCase(); // 파일명
     		
     		// The name has already been lowercased, so "Bold" and "BOLD" are skipped as well.
@@ -146,12 +147,12 @@ class EvNative implements E$EV_GUI_EVENT {
 	 * Replaces all six listeners in one call. Passing null for one turns off that group of
 	 * callbacks; it does not keep the previous listener.
 	 */
-	void SetListener(	EvListener$ViewerListener dvListener,
-						EvListener$EditorListener evListener,
-						EvListener$WordEditorListener evWordListener,			// word
-						EvListener$PptEditorListener evPptListener,				// ppt
-						EvListener$SheetEditorListener evSheetListener,			// sheet
-						EvListener$PdfViewerListener evPdfViewerListener) {		// pdf viewer
+	void SetListener(	EvListener.ViewerListener dvListener,
+						EvListener.EditorListener evListener,
+						EvListener.WordEditorListener evWordListener,			// word
+						EvListener.PptEditorListener evPptListener,				// ppt
+						EvListener.SheetEditorListener evSheetListener,			// sheet
+						EvListener.PdfViewerListener evPdfViewerListener) {		// pdf viewer
 		mDvListener = dvListener;
 		mEvListener = evListener;
 		mEvWordListener = evWordListener;
@@ -160,29 +161,29 @@ class EvNative implements E$EV_GUI_EVENT {
 		mEvPdfViewerListener = evPdfViewerListener;
 	}
 	
-	EvListener$ViewerListener GetDvListener()
+	EvListener.ViewerListener GetDvListener()
 	{
 		return mDvListener;
 	}
 	
-	EvListener$EditorListener GetEvListener()
+	EvListener.EditorListener GetEvListener()
 	{
 		return mEvListener;
 	}
 	
-	EvListener$WordEditorListener GetEvWListener() {			// word
+	EvListener.WordEditorListener GetEvWListener() {			// word
 		return mEvWordListener;
 	}
 	
-	EvListener$PptEditorListener GetEvPListener() {				// ppt
+	EvListener.PptEditorListener GetEvPListener() {				// ppt
 		return mEvPptListener;
 	}
 	
-	EvListener$SheetEditorListener GetEvSListener() {			// sheet
+	EvListener.SheetEditorListener GetEvSListener() {			// sheet
 		return mEvSheetListener;
 	}
 	
-	EvListener$PdfViewerListener GetEvPDFListener() {			// pdf viewer
+	EvListener.PdfViewerListener GetEvPDFListener() {			// pdf viewer
 		return mEvPdfViewerListener;
 	}
 	
@@ -677,11 +678,11 @@ class EvNative implements E$EV_GUI_EVENT {
 	native void	IInsertString( String pLabel, int nMaxLabelCount, int nInsertFlag, int nInsertCellCount );
 	native void	ICaretMark( int nX, int nY );
 
-	native void	IGetConfig(EV$CONFIG_INFO info);
-	native void	IGetScreenPos(EV$SCREEN_INFO info);
+	native void	IGetConfig(EV.CONFIG_INFO info);
+	native void	IGetScreenPos(EV.SCREEN_INFO info);
 
 	native void	ISetColors( int forcolor, int backcolor, int alpha );
-	native void	IGetProperties( EV$PROPERTIES info );
+	native void	IGetProperties( EV.PROPERTIES info );
 	native int	IGetDocType();
 	native int	IGetEditorMode();
 
@@ -691,7 +692,7 @@ class EvNative implements E$EV_GUI_EVENT {
 	native void IEditPageRedrawBitmap();
 	native void	IChangeDisplay( int nDisplay );
 	native int	IsWebMode();
-	native void	IGetCaretPos( EV$CARET_POS info );
+	native void	IGetCaretPos( EV.CARET_POS info );
 	native void ISetZoom( int nZoom, int nPivotX, int nPivotY, int nWidth, int nHeight, int nZoomLetter, int nZoomFix, int nOriOccurX, int nOriOccurY, int nCurOccurX, int nCurOccurY );
 	native void	ISetTextWrapType( int nSelect );
 
@@ -711,8 +712,8 @@ class EvNative implements E$EV_GUI_EVENT {
 	native void	ISetFrameGroup( int nMode );
 	native void	IParagraphAlign( int nAlignType );
 	native void	ICreateTable( int row, int col, int nWidth, int nTypeCell );
-	native void	IGetTouchInfo( EV$TOUCH_INFO info );
-	native void	IGetTouchInfoEX( EV$TOUCH_INFO info );
+	native void	IGetTouchInfo( EV.TOUCH_INFO info );
+	native void	IGetTouchInfoEX( EV.TOUCH_INFO info );
 	native int IInitInterfaceHandle();
 	native boolean ISetInterfaceHandle(int i);
 	native int IGetInterfaceHandleValue();
@@ -727,8 +728,8 @@ class EvNative implements E$EV_GUI_EVENT {
 	native void IIndentation(int i);
 	native void IHyperLink( int nExternal, int nParsed, int nBrowser );
 	native void	IHyperLinkEnd();
-	native boolean	IGetHyperLinkInfo( EV$HYPERLINK_INFO info );
-	native boolean	IGetHyperLinkInfoEx( int nX, int nY, EV$HYPERLINK_INFO info );
+	native boolean	IGetHyperLinkInfo( EV.HYPERLINK_INFO info );
+	native boolean	IGetHyperLinkInfoEx( int nX, int nY, EV.HYPERLINK_INFO info );
 	native void	IHyperlinkEditor( String strText, String strUrl );
 	native int		IIsShowMemoSetting();
 	native int		IIsPenDataForSlideShow();
@@ -742,8 +743,8 @@ class EvNative implements E$EV_GUI_EVENT {
 	
 	native int IGetSheetCount();
 	native int IGetCurrentSheetIndex();
-	native void	IGetSheetInfo( EV$SHEET_INFO info, int nSheet );
-	native void	IGetCellInfo( EV$SHEET_CELL_INFO info );
+	native void	IGetSheetInfo( EV.SHEET_INFO info, int nSheet );
+	native void	IGetCellInfo( EV.SHEET_CELL_INFO info );
 	native String[]	IGetSheetNameList();
 	native String		IGetCommentText();
 	native void		IGetPrevCommentText();
@@ -786,15 +787,15 @@ class EvNative implements E$EV_GUI_EVENT {
 	native void	ICharInput();
 	native void	IRedoUndo(int i);
 	native int	IGetApplyCellCount();
-	native void	ISetProperties(EV$PROPERTIES info);
+	native void	ISetProperties(EV.PROPERTIES info);
 	native void	IBookMarkOnOff(int i);
 	native void	IInsertShape(int n);
 	
-	native void 	IGetCaretInfo(EV$CARET_INFO info);
+	native void 	IGetCaretInfo(EV.CARET_INFO info);
 	native void	IThumbnail(int i1, int i2, int i3, int i4, int i5);
-	native void 	IGetBookmarkLabel( int iNum, EV$BOOKMARK_LABEL Ev_temp );
-	native int	ISetBookClip(EV$BOOK_CLIP bookclip);
-	native void		IApplyBookClip(EV$BOOK_CLIP info);
+	native void 	IGetBookmarkLabel( int iNum, EV.BOOKMARK_LABEL Ev_temp );
+	native int	ISetBookClip(EV.BOOK_CLIP bookclip);
+	native void		IApplyBookClip(EV.BOOK_CLIP info);
 	
 	native void 	IGotoAnnotation( int page, int objIdx, int annotType, int inverse, float x, float y, float width, float height );
 	native String[] 	IGetSystemFontNames();
@@ -804,27 +805,27 @@ class EvNative implements E$EV_GUI_EVENT {
 	
 	native void 		setTempFolder(String path, int i);
 	native void 		ISetReplace(String strSearch, int nSearchPageNum, int nSearchPos, int nReplsceEndPageNum, String strReplace, int bReplaceAll);
-	native void 		IGetInvalidRect( EV$INVALID_DRAW_INFO evInvalidDrawInfo );
+	native void 		IGetInvalidRect( EV.INVALID_DRAW_INFO evInvalidDrawInfo );
 	
 	native void		ISetCellProperty (int nStartRow, int nStartCol, int nEndRow, int nEndCol, int nObject, boolean bash);
 	native boolean	ICanCellDelete ();
 	
-	native void 		IGetBorderProperty(EV$GUI_BORDER_EVENT info);
+	native void 		IGetBorderProperty(EV.GUI_BORDER_EVENT info);
 	native void		ISetBorder(int nLeftColor, int nLeftSize, int nTopColor, int nTopSize, int nRightColor, int nRightSize, int nBottomColor, int nBottomSize, int nStyle, int nColor, int nSize, boolean nApply);
 	native void		ISellectAll();
 	
-	native boolean	IGetParaAttInfo( EV$SET_PARAATT_INFO info );
+	native boolean	IGetParaAttInfo( EV.SET_PARAATT_INFO info );
 	native String		IGetCaretBeforeString (int nCount);
 	native String		IGetCaretAfterString (int nCount);
 	native int			IGetBWPCellStatusInfo ();
 	native void		ISetMultiSelect(int i);
 	native boolean	IIsComplexColumn();
 	
-	native void		IGetFormatInfo( EV$SHEET_FORMAT_INFO evCurrFormatInfo );
-	native void		ISheetBorder (EV$SHEET_FORMAT_INFO evFmtInfo);
+	native void		IGetFormatInfo( EV.SHEET_FORMAT_INFO evCurrFormatInfo );
+	native void		ISheetBorder (EV.SHEET_FORMAT_INFO evFmtInfo);
 	native boolean	ILoadMFile(String path);
 	
-	native void		IGetFontAttInfo ( EV$FONT_INFO evFontInfo );
+	native void		IGetFontAttInfo ( EV.FONT_INFO evFontInfo );
 	native int			IGetTextWrapType ();
 	native void		IInsertTextBox ();
 	native int			IIsStartOfSentence_Editor ();
@@ -844,8 +845,8 @@ class EvNative implements E$EV_GUI_EVENT {
 	native void		ISheetSetRowColSize (int nType, int nIndex, int nSize);
 	
 	native int			ICanExtendSortRange ();
-	native int			IGetSortRange (EV$RANGE range, int flag );
-	native void		ISetSortRange (EV$RANGE rng);
+	native int			IGetSortRange (EV.RANGE range, int flag );
+	native void		ISetSortRange (EV.RANGE rng);
 	native void		ISheetSort (int sort, int flags, int lStartRow, int lEndRow);
 	native void		ISheetFocus ();
 	
@@ -862,20 +863,20 @@ class EvNative implements E$EV_GUI_EVENT {
 	native void	INoMarginView( );
 	native void	ISetLocale( int nLocale );
 	native String[] IGetBookmarkInfo();
-	native int		IGetBookClipCount(EV$BOOK_CLIP pTiInfo);
-	native void		IGetBookClipName(int nNum, EV$BOOK_CLIP pTiInfo);
+	native int		IGetBookClipCount(EV.BOOK_CLIP pTiInfo);
+	native void		IGetBookClipName(int nNum, EV.BOOK_CLIP pTiInfo);
 	native void		IRemoveBookMark ( String BookmarkName );
 	native void		IRemoveAllBookMark ( );
 	native int		ICheckLicense( String License );
 	native int		IGetBWPProtectStatusInfo ();
-	native void		IGetCellProperty (EV$CELL_PROPERTY cellProperty);
+	native void		IGetCellProperty (EV.CELL_PROPERTY cellProperty);
 	native int		IGetCellType ();
 	
-	native void	IGetBWPOpInfo(EV$BWP_OP_INFO bwpOpInfo);
-	native void	IGetBWPGrapAttrInfo(EV$BWP_GRAP_ATTR_INFO info);
+	native void	IGetBWPOpInfo(EV.BWP_OP_INFO bwpOpInfo);
+	native void	IGetBWPGrapAttrInfo(EV.BWP_GRAP_ATTR_INFO info);
 	
-	native void	IGetBulletType (EV$BULLET_TYPE bulletType);
-	native void 	ISetBookmarkLabel (EV$BOOKMARK_LABEL lable, int nNum);
+	native void	IGetBulletType (EV.BULLET_TYPE bulletType);
+	native void 	ISetBookmarkLabel (EV.BOOKMARK_LABEL lable, int nNum);
 	
 	native void	ICharInsert (int lChar, int lFlags);
 	native void	IPopupOffset (int xLeft, int yTop, int xRight, int yBottom, int nLockMask);
@@ -885,7 +886,7 @@ class EvNative implements E$EV_GUI_EVENT {
 	native void		ISheetSetColor (int lFore);
 	native void		ISheetSetAlignment (int lHAlign, int lVAlign);
 
-	native void		IDeleteBookClip(EV$BOOK_CLIP pTiInfo);
+	native void		IDeleteBookClip(EV.BOOK_CLIP pTiInfo);
 	native void 	ISetChartStyle(int nChartStyle);
 	
 	native void	IFinalize();
@@ -897,17 +898,17 @@ class EvNative implements E$EV_GUI_EVENT {
 	native void		ISheetRecalculate ();
 	native void		ISheetShowHideRowCol (int operation, int mode, int index);
 	native void		ISheetFindReplace (String strFind, String strReplace, int nFlag);
-	native void		ISheetInsertChart (int a, EV$RANGE b, int c, String str1, String str2, String str3, int d, int e, boolean bol1, boolean bol2, boolean bol3, int f, boolean bol4);
+	native void		ISheetInsertChart (int a, EV.RANGE b, int c, String str1, String str2, String str3, int d, int e, boolean bol1, boolean bol2, boolean bol3, int f, boolean bol4);
 	
 	native void		IShowHideImage (int hide);
 	native void		ISetPreviewTimerCB();
 	
-	native void		IGetScrollInfo_Editor (EV$SCROLLINFO_EDITOR info);
+	native void		IGetScrollInfo_Editor (EV.SCROLLINFO_EDITOR info);
 	native void		IExitPreview();
 	native void		ITimer();
 	
-	native void		IGetBWPSplitCellMaxNum (EV$BWP_SPLITCELL_MAXNUM number);
-	native boolean	IGetBwpChart(EV$BWP_CHART info);
+	native void		IGetBWPSplitCellMaxNum (EV.BWP_SPLITCELL_MAXNUM number);
+	native boolean	IGetBwpChart(EV.BWP_CHART info);
 	native void		ISetBwpChart(int nIndex, int nType, String[] aryCategory, String[] aryTitle, String[] aryData, int nLegend, int nDataSame, int nDataAuto, String strTitle, String strXtitle, String strYtitle, int nGrid, int nAngleStart, int nAngleMoup, int useFormat);
 	native int		IGetBWPChartStyle();
 
@@ -926,14 +927,14 @@ class EvNative implements E$EV_GUI_EVENT {
 	native String	IGetSeparateMarkString_Editor();
 	native void	IGetMultiSelectPointInfo(int i, int[] nData);
 
-	native void	IGetChartAxesInfo(EV$GUI_SHEET_CHART_AXESINFO_EVENT info);
-	native void	IGetChartDataLabelInfo(EV$GUI_SHEET_CHART_DATALABELINFO_EVENT info);
-	native void	IGetChartTitleInfo(EV$GUI_SHEET_CHART_TITLEINFO_EVENT info);
-	native void	IGetChartInfo(EV$GUI_SHEET_CHART_EVENT info);
+	native void	IGetChartAxesInfo(EV.GUI_SHEET_CHART_AXESINFO_EVENT info);
+	native void	IGetChartDataLabelInfo(EV.GUI_SHEET_CHART_DATALABELINFO_EVENT info);
+	native void	IGetChartTitleInfo(EV.GUI_SHEET_CHART_TITLEINFO_EVENT info);
+	native void	IGetChartInfo(EV.GUI_SHEET_CHART_EVENT info);
 	
 	native boolean	IGetCurrentTableMaxRowColInfo_Editor( int cols[] );
 
-	native void	IGetChartFontData( EV$CHART_FONTDATA info );
+	native void	IGetChartFontData( EV.CHART_FONTDATA info );
 	native void	ISetObjTextEdit();
 	native void ISetPrintEx(int format, int start, int end, String password,int wrap, int notused, String modelname, String useridforprint);
 	native void ISetFormCopyPaste (int a);
@@ -942,7 +943,7 @@ class EvNative implements E$EV_GUI_EVENT {
 	native void	IGetTextToSpeachString(boolean bStart);
 	
 	native String	IGetSlideNoteString(int iNote);
-	native void	IGetDualViewPosForSlideShow(int dualID, int SlideID, EV$DUALVIEW_POS info);
+	native void	IGetDualViewPosForSlideShow(int dualID, int SlideID, EV.DUALVIEW_POS info);
 
 	// for ppt
 	native void	ISlideAddMove(int nType, int nFrom, int nTo);
@@ -957,7 +958,7 @@ class EvNative implements E$EV_GUI_EVENT {
 	native void	IHIDAction(int nAction, int nX, int nY, int nFlag);
 
 	native void	INewDocument(String strPath, int nWidth, int nHeight, int nDocType, int nLocale, int nFlag, int nOption, String strTemplate, String strTempPath);
-	native void	IGetPaperInfo(EV$PAPER_INFO info);
+	native void	IGetPaperInfo(EV.PAPER_INFO info);
 	native void	ISetPaperInfo(int i1, int i2, int i3, int i4, int i5, int i6, int i7, int i8, int i9, int i10);
 
 	native void		IGetEncryptedData();
@@ -967,11 +968,11 @@ class EvNative implements E$EV_GUI_EVENT {
 	
 	native void	IGetImgToPDF(String[] arrayImgPath, final String outputPdfPath);
 	
-	native void	IGetImgToPDFWithMemo(String[] arrayImgPath, EV$MEMO_INFO [] memoInfo, final String outputPdfPath);
+	native void	IGetImgToPDFWithMemo(String[] arrayImgPath, EV.MEMO_INFO [] memoInfo, final String outputPdfPath);
 	
 	native int IGetPDFBookmarkCount(long handle);
 
-	native void			IGetPDFBookmarkList(long handle, int toc_n, EV$PDF_BOOKMARK_LIST_ITEM pdf_bookmark_list_item);
+	native void			IGetPDFBookmarkList(long handle, int toc_n, EV.PDF_BOOKMARK_LIST_ITEM pdf_bookmark_list_item);
 	native void			IGotoPDFBookmark(long handle);
 
 	native void			IGetMasterSlideImage(int nIndex, int bPreview);

@@ -17,13 +17,13 @@ public class AESModule extends CipherModule
 	}
 
 	@Override
-	public void init(CipherModule$CIPHER_MODE mode)
+	public void init(CipherModule.CIPHER_MODE mode)
 	{
 		super.init(mode);
 		try
 		{
 			mCipher = Cipher.getInstance("AES");
-			mCipher.init((mode == CipherModule$CIPHER_MODE.ENC)? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE, mKeySpec);
+			mCipher.init((mode == CipherModule.CIPHER_MODE.ENC)? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE, mKeySpec);
 		}
 		catch(Exception e)
 		{

@@ -17,12 +17,12 @@ public class ARIAModule extends CipherModule
 	}
 	
 	@Override
-	public void init(CipherModule$CIPHER_MODE mode)
+	public void init(CipherModule.CIPHER_MODE mode)
 	{
 		super.init(mode);
 		Log.e("", "ARIAModule init");
 		// 1: encrypt, 2: decrypt
-		mAria.init((mode == CipherModule$CIPHER_MODE.ENC)? 1 : 2);
+		mAria.init((mode == CipherModule.CIPHER_MODE.ENC)? 1 : 2);
 	}
 	
 	@Override

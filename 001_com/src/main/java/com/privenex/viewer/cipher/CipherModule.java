@@ -33,12 +33,12 @@ public abstract class CipherModule implements ISecureFile
 	}
 
 	protected byte[] mKey;
-	protected CipherModule$CIPHER_MODE mMode;
+	protected CipherModule.CIPHER_MODE mMode;
 	protected final int BUFFER_SIZE = 1024 * 16;
 	protected FileInputStream mFI;
 	protected byte[] mReadBuffer;
 	
-	public void init(CipherModule$CIPHER_MODE mode)
+	public void init(CipherModule.CIPHER_MODE mode)
 	{
 		Log.e("", "CipherModule init");
 		mMode = mode;
@@ -50,7 +50,7 @@ public abstract class CipherModule implements ISecureFile
 	public int prepareFileTransfer(String filePath)
 	{
 		int fileSize = 0;
-		init(CipherModule$CIPHER_MODE.DEC);
+		init(CipherModule.CIPHER_MODE.DEC);
 		
 		try
 		{
@@ -108,7 +108,7 @@ public abstract class CipherModule implements ISecureFile
 		catch(Exception e) { e.printStackTrace(); }
 	}
 	
-	public void cryptFile(CipherModule$CIPHER_MODE mode, String sourcePath, String tempPath)
+	public void cryptFile(CipherModule.CIPHER_MODE mode, String sourcePath, String tempPath)
 	{
 		init(mode);
 		
@@ -152,5 +152,15 @@ public abstract class CipherModule implements ISecureFile
 			e.printStackTrace();
 		}
 		
+	}
+
+	public enum CIPHER_TYPE {
+	    ARIA,
+	    AES;
+	}
+
+	public enum CIPHER_MODE {
+	    ENC,
+	    DEC;
 	}
 }

@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.FloatMath;
 import android.view.GestureDetector;
 import android.view.GestureDetector.OnGestureListener;
 import android.view.Menu;
@@ -376,7 +375,7 @@ public class PolarisActivity extends SGActivity {
 	final float spacing(MotionEvent event) {
 	    final float x = event.getX(0) - event.getX(1);
 	    final float y = event.getY(0) - event.getY(1);
-	    return FloatMath.sqrt(x * x + y * y);
+	    return (float) Math.sqrt(x * x + y * y);
 	}
 
 	/**

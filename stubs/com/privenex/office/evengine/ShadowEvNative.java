@@ -61,7 +61,7 @@ public class ShadowEvNative
 	private int mHandle = 0, mLastHandle = 0;
 	private int mWidth, mHeight;
 	private final EV.PROPERTIES mProps = new EV.PROPERTIES();
-	private final SecureRandom mRandom = new SecureRandom();
+	private byte[] mSecretKey;
 
 	// The open document: its pages of lines, or one image, or blank pages.
 	private int mDocType;
@@ -89,12 +89,15 @@ public class ShadowEvNative
 	@Implementation
 	protected void IDeleteInterfaceHandle(int handle) { if (handle == mHandle) mHandle = 0; }
 
+	/** The engine's own key: made once per engine, as its built-in one is not known here. */
 	@Implementation
 	protected byte[] IGetSecretKey(int size)
 	{
-		byte[] key = new byte[size];
-		mRandom.nextBytes(key);
-		return key;
+		if (mSecretKey == null || mSecretKey.length != size) {
+			mSecretKey = new byte[size];
+			new SecureRandom().nextBytes(mSecretKey);
+		}
+		return mSecretKey.clone();
 	}
 
 	@Implementation

@@ -31,7 +31,7 @@ class CryptoCallbackProxy implements CryptoCallback {
                 _data.writeInt(1);
                 // The layout written here must match what BytePayload.CREATOR reads back in the
                 // stub.
-                data.writeTo(_data, 0);
+                data.writeToParcel(_data, 0);
             } else {
                 _data.writeInt(0);
             }

@@ -608,6 +608,44 @@ public class FastCACInterface {
 
         return resultData;
     }
+
+    /**
+     * Same as pkcs7SignFile.
+     */
+    public static String signFile(String cacSession, Context context, int intentId, SGFile clearText)
+            throws CacKeyException, CacAuthException {
+        return pkcs7SignFile(cacSession, context, intentId, clearText);
+    }
+
+    /**
+     * Same as getCert.
+     */
+    public static byte[] requestCertificate(String cacSession, Context context, int intentId) {
+        return getCert(cacSession, context, intentId);
+    }
+
+    /**
+     * Same as decryptMessage.
+     */
+    public static byte[] processWithPrivateKey(String cacSession, Context context, int intentId,
+            byte[] payload) {
+        return decryptMessage(cacSession, context, intentId, payload);
+    }
+
+    /**
+     * Same as readCertificate: the stored CAC certificate.
+     */
+    public static byte[] getUserEncryptionCert(String cacSession, Context context) {
+        return readCertificate(cacSession, context);
+    }
+
+    /**
+     * Opens the session again through the FastCAC activity, which asks for the PIN: a certificate
+     * request in that session (getCert). A cancelled PIN entry throws CacProtocolException.
+     */
+    public static void openSession(String cacSession, Context context, int intentId) {
+        getCert(cacSession, context, intentId);
+    }
     
     /**
      * Runs on whichever thread delivers the callback, usually a binder thread. Meanwhile the

@@ -248,9 +248,11 @@ public class ChangePasswordActivity extends SGActivity implements View.OnClickLi
 			else
 			{
 				Toast.makeText(this, getString(StringIds.gen_pass_change_error,getString(StringIds.pass_change_fail)) , Toast.LENGTH_SHORT).show();
+				return false;
 			}
 		} else{
 			Logger.error("ChangePasswordActivity", "PHBD NULL!");
+			return false;
 		}
 		
 		return true;

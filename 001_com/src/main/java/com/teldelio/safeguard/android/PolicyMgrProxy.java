@@ -380,7 +380,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     @Override
 	public int getDataPort(Context context) {
     	try {
-    		Object result = getMethodAndInvoke(new Class<?>[0],  new Object[0]);
+    		Object result = getMethodAndInvoke(new Class<?>[] {Context.class},  new Object[] {context});
 			if (result instanceof Integer)
 				return (Integer) result;
 			else 
@@ -402,7 +402,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     @Override
 	public int getAuthMethod(Context context) {
     	try {
-    		Object result = getMethodAndInvoke(new Class<?>[0],  new Object[0]);
+    		Object result = getMethodAndInvoke(new Class<?>[] {Context.class},  new Object[] {context});
 			if (result instanceof Integer)
 				return (Integer) result;
 			else 
@@ -415,7 +415,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     @Override
 	public void setkcdEnabled(Context context, boolean kcdEnabled) {
     	try {
-    		getMethodAndInvoke(new Class<?>[] {Context.class, Boolean.class},  new Object[] {context, kcdEnabled});
+    		getMethodAndInvoke(new Class<?>[] {Context.class, boolean.class},  new Object[] {context, kcdEnabled});
     	} catch (InvocationTargetException e) {
 			throw new RuntimeException(e);
 		}
@@ -424,7 +424,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     @Override
 	public boolean getkcdEnabled(Context context) {
     	try {
-    		Object result = getMethodAndInvoke(new Class<?>[0],  new Object[0]);
+    		Object result = getMethodAndInvoke(new Class<?>[] {Context.class},  new Object[] {context});
 			if (result instanceof Boolean)
 				return (Boolean) result;
 			else 
@@ -742,7 +742,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     @Override
 	public void set(Context context, String key, boolean value) {
     	try {
-    		getMethodAndInvoke(new Class<?>[] {Context.class, String.class, Boolean.class},  new Object[] {context, key, value});
+    		getMethodAndInvoke(new Class<?>[] {Context.class, String.class, boolean.class},  new Object[] {context, key, value});
     	} catch (InvocationTargetException e) {
 			throw new RuntimeException(e);
 		}
@@ -766,7 +766,7 @@ public class PolicyMgrProxy implements PreferenceStore {
 
 	public boolean get(Context context, String key, boolean defValue) {
     	try {
-    		Object result = getMethodAndInvoke(new Class<?>[] {Context.class, String.class, Boolean.class},  new Object[] {context, key, defValue});
+    		Object result = getMethodAndInvoke(new Class<?>[] {Context.class, String.class, boolean.class},  new Object[] {context, key, defValue});
 			if (result instanceof Boolean)
 				return (Boolean) result;
 			else 

@@ -109,7 +109,7 @@ public class DefaultValuesFilter extends PolicyFilter {
 
         if(passwordPolicy.getMaximumPasscodeAge()==-1){
             Log.d("DefaultValuesFilter", "Using default values for pwdExpiryDaysInSecond");
-            passwordPolicy.setMaximumPasscodeAge(DEFAULT_PWD_EXPIRY_DAY_SECOND);
+            passwordPolicy.setMaximumPasscodeAge(DEFAULT_PWD_EXPIRY_DAY_SECOND / (60 * 60 * 24));
         }
 
         // The expiry age default is named in seconds while this one is named in days, so keep the

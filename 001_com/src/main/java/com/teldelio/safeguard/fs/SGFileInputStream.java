@@ -116,6 +116,16 @@ public class SGFileInputStream extends FileInputStream {
 	}
 
 	@Override
+	public byte[] readAllBytes() throws IOException {
+		return in().readAllBytes();
+	}
+
+	@Override
+	public byte[] readNBytes(int count) throws IOException {
+		return in().readNBytes(count);
+	}
+
+	@Override
 	public long skip(long count) throws IOException {
 		return in().skip(count);
 	}

@@ -26,4 +26,10 @@ public class IxmeToException extends Exception
 		errorCode = exc.getCode();
 	}
 
+
+	public int getCode()
+	{
+		return errorCode;
+	}
+
 }

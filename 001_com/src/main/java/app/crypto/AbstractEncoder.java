@@ -5,4 +5,7 @@ package app.crypto;
  */
 public abstract class AbstractEncoder extends SymmetricCipher
 {
+  protected CipherParams[] keySizes;
+  protected CipherParams[] effectiveKeySizes;
+  protected int padding = 1;
 }

@@ -24,18 +24,18 @@ class Asn1Sequence extends Asn1Object {
     }
 
     @Override
-    protected int decodeBody(byte[] bytes, int offset) {
+    protected int decodeContents(byte[] bytes, int offset) {
         // each field is decoded only if the previous one was present
         offset = version.decode(bytes, offset);
-        if (version.present) {
+        if (version.decoded) {
             offset = authSafeInfo.decode(bytes, offset);
-            if (authSafeInfo.present) {
+            if (authSafeInfo.decoded) {
                 offset = macInfo.decode(bytes, offset);
-                if (macInfo.present) {
+                if (macInfo.decoded) {
                     offset = extraInfo.decode(bytes, offset);
-                    if (extraInfo.present) {
+                    if (extraInfo.decoded) {
                         // decodeExtra is reached only when all four fields are present.
-                        offset = decodeExtra(bytes, offset);
+                        offset = finishDecode(bytes, offset);
                     }
                 }
             }

@@ -57,7 +57,7 @@ class AsnSequence extends Asn1Object {
    * @return the position after the consumed bytes
    */
   @Override
-  protected int parseBody (byte[] value, int start) {
+  protected int decodeContents (byte[] value, int start) {
     int stop = body.decode(value, start);
     if (body.complete) {
       // An indefinite sequence is only continued when at least two bytes remain from stop on,
@@ -77,7 +77,7 @@ class AsnSequence extends Asn1Object {
           content.finish();
         }
         // Finish upon trailer.
-        stop = readTrailer(value, stop);
+        stop = finishDecode(value, stop);
       }
     }
     return stop;

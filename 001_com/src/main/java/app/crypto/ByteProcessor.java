@@ -7,4 +7,9 @@ public interface ByteProcessor {
 	void encryptBlock(byte[] inOuts, int index1, int index2);
 	void decryptBlock(byte[] inOuts, int index1, int index2);
 
+	/** Takes output that is ready; the same role as encryptBlock. */
+	default void process(byte[] data, int offset, int length) {
+		encryptBlock(data, offset, length);
+	}
+
 }

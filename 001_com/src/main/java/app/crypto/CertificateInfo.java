@@ -19,14 +19,14 @@ class CertificateInfo extends Asn1Object
     /*----- Public methods --------------------------------------------------------------------*/
 
     @Override
-    protected int decodeSequence(byte[] buf, int offset)
+    protected int decodeContents(byte[] buf, int offset)
     {
         offset = algorithm.decode(buf, offset);
     	if (algorithm.decoded)
     	{
             offset = publicKey.decode(buf, offset);
             if (publicKey.decoded)
-                offset = decodeBody(buf, offset);
+                offset = finishDecode(buf, offset);
     	}
 
     	return offset;

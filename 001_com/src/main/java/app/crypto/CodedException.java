@@ -35,7 +35,7 @@ return ((CodedException) ex).getCode();
 }
 return 700;
 }
-private static String describe(Throwable ex) {
+static String describe(Throwable ex) {
 if (ex instanceof CodedException) {
 return ((CodedException) ex).getMessage();
 }

@@ -13,7 +13,7 @@ class ContentInfo extends Asn1Object
   }
 
   @Override
-  public void encode(Asn1Stream aos)
+  public void encode(Asn1Writer aos)
   {
     Asn1Stream recBaos = new Asn1Stream();
 
@@ -25,18 +25,18 @@ class ContentInfo extends Asn1Object
   }
 
   @Override
-  protected int decode(byte[] decData, int offset)
+  protected int decodeContents(byte[] decData, int offset)
   {
     offset = contentType.parse(decData, offset);
     if (contentType.complete) {
       if (!(contentType.oid.equals("1.2.840.113549.1.9.22.1")))
-        new CodedException(224, "Unrecognized Content-Type object identifier " + contentType.oid);
+        throw new CodedException(224, "Unrecognized Content-Type object identifier " + contentType.oid);
       else {
         offset = content.parse(decData, offset, new CertificateElement());
         if (!content.complete)
           return offset;
       }
-      offset = endDecode(decData, offset);
+      offset = finishDecode(decData, offset);
     }
     return offset;
   }

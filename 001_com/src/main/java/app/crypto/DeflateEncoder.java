@@ -157,8 +157,8 @@ public class DeflateEncoder {
     // Add "end of block" code.
     literalTree.frequencies[256]++;
     // Build the literal and distance trees.
-    literalTree.reset();
-    distanceTree.reset();
+    literalTree.buildCodes();
+    distanceTree.buildCodes();
     literalTree.fixSingleCode();
     distanceTree.fixSingleCode();
     // Write the literal and distance codes to the tree.
@@ -187,13 +187,13 @@ public class DeflateEncoder {
     }
     literalTree.writeTo(pbw, codeLengthTree);
     distanceTree.writeTo(pbw, codeLengthTree);
-    literalTree.writeEnd(pbw);
-    distanceTree.writeEnd(pbw);
+    literalTree.setBitWriter(pbw);
+    distanceTree.setBitWriter(pbw);
     // Process the literals and distances.
     for (int j = 0; j < count; j++) {
       if (distances[j] == 0) {
         // Only literals.
-        literalTree.addSymbol(literals[j] & 0xFF);
+        literalTree.writeSymbol(literals[j] & 0xFF);
       }
       else {
         // Lengths and distances.
@@ -201,14 +201,14 @@ public class DeflateEncoder {
         int distance = (distances[j] & 0xFFFF);
         int lc = lengthCode(i);
         int dc = distanceCode(distance);
-        literalTree.addSymbol(lc);
+        literalTree.writeSymbol(lc);
         // Length codes 261 to 284 take (lc - 261) / 4 extra bits, so 266 takes 1; codes 257 to 260
         // and 285 take none.
         if (lc >= 261 && lc <= 284) { // Extra bits for the length.
           int bits = (lc - 261) / 4;
           pbw.writeBits(i & ((1 << bits) - 1), bits);
         }
-        distanceTree.addSymbol(dc);
+        distanceTree.writeSymbol(dc);
         // Distance codes from 4 up take (dc - 2) / 2 extra bits, so code 20 takes 9.
         if (dc >= 4) {
           int bits = ((dc - 2) / 2);
@@ -217,7 +217,7 @@ public class DeflateEncoder {
       }
     }
     // Add the "end of block" symbol.
-    literalTree.addSymbol(256);
+    literalTree.writeSymbol(256);
   }
 
 }

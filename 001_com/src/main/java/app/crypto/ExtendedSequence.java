@@ -18,14 +18,14 @@ class ExtendedSequence extends Asn1Object
     /*----- Public methods --------------------------------------------------------------------*/
 
     @Override
-    protected int decodeSequence(byte buf[], int offset)
+    protected int decodeContents(byte buf[], int offset)
     {
     	offset = version.decode(buf, offset);
         if (version.decoded)
         {
     	    offset = extensions.decode(buf, offset);
             if (extensions.decoded)
-                offset = decodeBody(buf, offset);
+                offset = finishDecode(buf, offset);
     	}
 
     	return offset;

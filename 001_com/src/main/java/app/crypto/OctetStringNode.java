@@ -27,6 +27,6 @@ class OctetStringNode extends Asn1Object {
      */
     @Override
     public void encode(Asn1Writer writer) {
-        writer.write(data, tag);
+        writer.write(content(), tag);
     }
 }

@@ -6,6 +6,9 @@ package app.crypto;
  class OptionalElement extends Asn1Object
 {
     Asn1Element value = new Asn1Element();
+    // The names the signature and recipient readers use for the same name.
+    Asn1Element name = value;
+    Asn1Element rdns = value;
     
 
     @Override
@@ -21,7 +24,7 @@ package app.crypto;
     	if (!decoded)
     	{
             offset = value.decode(buf, offset);
-            decoded = value.decoded;
+            decoded = complete = value.decoded;
         }
 
        	return offset;

@@ -8,7 +8,7 @@ class OtherPrimeInfosSequence extends Asn1Set
   }
 
   @Override
-  public void encode(Asn1Stream v)
+  public void encode(Asn1Writer v)
   {
     Asn1Stream recBaos = new Asn1Stream();
 

@@ -390,7 +390,7 @@ abytes[0] = 49;
 byte[] mdigest = computeDigest(abytes, wrapper.algorithm.oid);
 boolean messageDigestFound = false;
 for (int i7 = 0; i7 < signerInfo.authenticatedAttributes.size(); i7++) {
-SignedAttribute att = (SignedAttribute) signerInfo.authenticatedAttributes.get(i7);
+Attribute att = (Attribute) signerInfo.authenticatedAttributes.get(i7);
 if (att.type.oid.equals("1.2.840.113549.1.9.4")) {
 AttributeValueSet as = att.values;
 if (as.size() != 1) {

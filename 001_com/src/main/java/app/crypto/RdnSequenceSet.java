@@ -31,6 +31,6 @@ class RdnSequenceSet extends Asn1Set
     @Override
     protected Asn1Object createElement()
     {
-        return new Asn1Sequence();
+        return new RecipientInfo();
     }
 }

@@ -18,14 +18,14 @@ class SequenceWithBody extends Asn1Object
     /*----- Public methods --------------------------------------------------------------------*/
 
     @Override
-    protected int decodeSequence(byte[] buf, int offset)
+    protected int decodeContents(byte[] buf, int offset)
     {
     	offset = header.decode(buf, offset);
     	if (header.decoded)
     	{
     	    offset = body.decode(buf, offset);
             if (body.decoded)
-                offset = decodeBody(buf, offset);
+                offset = finishDecode(buf, offset);
     	}
     	
     	return offset;

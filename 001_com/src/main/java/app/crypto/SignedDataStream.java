@@ -334,7 +334,7 @@ public class SignedDataStream extends InputStream
 
             // Compute the signature using the signer's private key
             CertificateInfo certInfo = new CertificateInfo();
-            certInfo.algorithm.identifier = digestAlgorithm.identifier;
+            certInfo.algorithm.body = digestAlgorithm.body;
             certInfo.publicKey.value = content;
             byte[] signature = RsaOperations.sign(certInfo.toBytes(), signer.getKeyData(),
                 signer.getKeyParams(), true);
@@ -343,7 +343,7 @@ public class SignedDataStream extends InputStream
             // Add the signer data
             signerInfo.version.value = 1;
             signerInfo.issuerAndSerial.issuer = signerCertificate.tbsCertificate.issuer;
-            signerInfo.issuerAndSerial.serial = signerCertificate.tbsCertificate.serial;
+            signerInfo.issuerAndSerial.serialNumber = signerCertificate.tbsCertificate.serial;
             signerInfo.digestAlgorithm = digestAlgorithm;
             signerInfo.signatureAlgorithm.identifier.oid = "1.2.840.113549.1.1.1";
             signerInfo.signature.value = signature;

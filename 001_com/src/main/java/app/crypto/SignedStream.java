@@ -211,7 +211,7 @@ public class SignedStream extends InputStream {
     }
     // Sign the message digest.
     CertificateInfo cinfo = new CertificateInfo();
-    cinfo.algorithm.value = digestAlgorithmId.algorithm;
+    cinfo.algorithm.body = digestAlgorithmId.body;
     cinfo.publicKey.value = messageDigest;
     byte[] signature = RsaOperations.sign(cinfo.toBytes(), credential.getModulus(), credential.getExponent(), true);
     // Fill in the SignerInfo.

@@ -66,7 +66,13 @@ public abstract class SymmetricCipher
   /**
    * Creates a cipher engine for the given key and initialization vector.
    */
-  public abstract CipherEngine create(byte[] key, byte[] iv);
+  public abstract CipherEngine createEncryptor(byte[] key, byte[] iv);
+
+  /** An engine that encrypts, or decrypts once the mode is set to decrypt. */
+  public CipherEngine create(byte[] key, byte[] iv)
+  {
+    return createEncryptor(key, iv);
+  }
 
   public abstract CipherEngine createDecryptor(byte[] key, byte[] iv);
 }

@@ -3,6 +3,8 @@ package app.crypto;
 class TaggedContent extends Asn1Object {
   OidWithLength contentType = new OidWithLength();
 	TaggedElement explicitContent = new TaggedElement(0xA0);
+  TaggedElement content = explicitContent;
+  TaggedElement version = explicitContent;
   private DataSink provider = null;
 
   public TaggedContent() {

@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.io.File;
 
-public class Constants2 {
+public class Constants {
 
 	public static final byte[] EMPTY_BYTES = new byte[0];
 
@@ -19,6 +19,16 @@ public class Constants2 {
 	public static final byte[] CRLF = { CR[0], LF[0] };
 
 	public static final byte[] CRLF_CRLF = { CR[0], LF[0], CR[0], LF[0] };
+	// The names the streams use for the same values.
+	public static final byte[] EMPTY = EMPTY_BYTES;
+	public static final byte[] noCertificate = EMPTY_BYTES;
+	public static final byte[] LINE_END = CRLF;
+	public static final byte[] headerEnd = CRLF_CRLF;
+	public static final byte[] lineSeparator = LF;
+	public static final byte[] lineSeparatorTail = CRLF;
+	public static final byte[] lineSeparatorCr = CR;
+	public static final byte[] lineSeparatorLf = LF;
+	public static final boolean fipsMode = false;
 	
 	
 	public static final String FILE_SEPARATOR = File.separator;

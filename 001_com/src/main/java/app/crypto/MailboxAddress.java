@@ -1,0 +1,5 @@
+package app.crypto;
+
+/** Value holder for a mailbox, carried by the ixmeto wrapper. */
+public class MailboxAddress extends ParamBase {
+}

@@ -1,0 +1,5 @@
+package app.crypto;
+
+/** OBJECT IDENTIFIER under the name some nodes use. */
+class ObjectIdNode extends ObjectIdentifier {
+}

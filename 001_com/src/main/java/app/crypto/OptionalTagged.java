@@ -1,0 +1,5 @@
+package app.crypto;
+
+/** A tagged value that may be left out. */
+class OptionalTagged extends TaggedElement {
+}

@@ -1,0 +1,5 @@
+package app.crypto;
+
+/** Value holder for a message part, carried by the ixmeto wrapper. */
+public class PartData extends ParamBase {
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+/** Makes a string of the bytes of a section. */
+interface StringFactory {
+  String fromBytes(byte[] b);
+}

@@ -69,6 +69,22 @@ public class Smime implements DecryptionListener, Serializable {
     }
   }
 
+  public void setEncryptionAlgorithm(String newValue) throws IxmeToException {
+    try {
+      engine.setEncryptionAlgorithm(newValue);
+    } catch (CodedException ex1) {
+      throw new IxmeToException(ex1);
+    }
+  }
+
+  public void setSignatureAlgorithm(String newValue) throws IxmeToException {
+    try {
+      engine.setSignatureAlgorithm(newValue);
+    } catch (CodedException ex1) {
+      throw new IxmeToException(ex1);
+    }
+  }
+
   public void setIncludeCertificate(boolean newValue)
       throws IxmeToException {
     try {
@@ -284,6 +300,10 @@ public class Smime implements DecryptionListener, Serializable {
   }
 
   private transient SmimeEventListener eventListener = null;
+
+  public void addSmimeEventListener(SmimeEventListener l) {
+    eventListener = l;
+  }
 
   @Override
   public void fireError(int errCode, String errMsg) {

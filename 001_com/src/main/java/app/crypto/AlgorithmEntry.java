@@ -23,7 +23,7 @@ class AlgorithmEntry {
         new AlgorithmEntry("DES", "1.3.14.3.2.7"),
         new AlgorithmEntry("3DES", "1.2.840.113549.3.7"),
         new AlgorithmEntry("DESCBC", "1.3.14.3.2.7"),
-        new AlgorithmEntry("3DESCBC", "1.3.14.3.2.7"),
+        new AlgorithmEntry("3DESCBC", "1.2.840.113549.3.7"),
         new AlgorithmEntry("DES_EDE3_CBC", "1.2.840.113549.3.7"),
         new AlgorithmEntry("AES", "2.16.840.1.101.3.4.1.2"),
         new AlgorithmEntry("AESCBC128", "2.16.840.1.101.3.4.1.2"),

@@ -55,6 +55,7 @@ class CmsDecryptor {
     try {
       // Read the input.
       while ((last = is.read(cms)) > 0) {
+        byte[] data = cms;
         // Detect Base64 encoded content.
         if (first) {
           // Only the first chunk decides whether the input is Base64; that choice then holds for
@@ -66,11 +67,11 @@ class CmsDecryptor {
         }
         // We must decode the data.
         if (base64Decoder != null) {
-          cms = base64Decoder.decode(cms, 0, last);
-          last = cms.length;
+          data = base64Decoder.decode(cms, 0, last);
+          last = data.length;
         }
         // Process given bytes.
-        processChunk(cms, 0, last);
+        processChunk(data, 0, last);
         // Reading stops as soon as the enveloped content is complete, so any remaining input is
         // left unread.
         if (parser.explicitContent.value instanceof EnvelopedContent) {

@@ -93,7 +93,7 @@ public class CompressedDataStream extends InputStream {
             bytes += count;
             position += count;
         }
-        return bytes;
+        return (bytes == 0 && length > 0) ? -1 : bytes;
     }
 
     /**

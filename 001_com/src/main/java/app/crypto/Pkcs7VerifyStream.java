@@ -168,7 +168,7 @@ markIndex = buffer.indexOf(marker);
 if (markIndex < 0) {
 break;
 }
-pending = buffer.slice(0, markIndex);
+signedBlock = buffer.slice(0, markIndex);
 state = 5;
 }
 } else {

@@ -59,12 +59,9 @@ class SmimeMessageGenerator extends TimeoutWorker {
         String name = algorithm.toUpperCase();
         this.algorithm = ByteUtil.normalize(name);
 
-        if (this.algorithm.equals("RC2CBC40") ||
-            this.algorithm.equals("1.2.840.113549.3.2")) keyBits = 40;
-        else if (this.algorithm.equals("RC2CBC64") ||
-            this.algorithm.equals("1.2.840.113549.3.2")) keyBits = 64;
-        else if (this.algorithm.equals("RC2CBC128") ||
-            this.algorithm.equals("1.2.840.113549.3.2")) keyBits = 128;
+        if (this.algorithm.equals("RC2CBC40")) keyBits = 40;
+        else if (this.algorithm.equals("RC2CBC64")) keyBits = 64;
+        else if (this.algorithm.equals("RC2CBC128")) keyBits = 128;
         else if (this.algorithm.equals("AESCBC128") ||
             this.algorithm.equals("2.16.840.1.101.3.4.1.2")) keyBits = 128;
         else if (this.algorithm.equals("AESCBC192") ||
@@ -184,7 +181,7 @@ class SmimeMessageGenerator extends TimeoutWorker {
                 // Sign file with SignedDataStream
                 String boundary = newBoundary();
                 SignedDataStream sigStream = new SignedDataStream(contentStream, boundary,
-                        this.cleartext, includeCerts, includeCrls, includeAttrs, code,
+                        this.cleartext, includeAttrs, includeCerts, includeCrls, code,
                         this.signer);
                 input = sigStream; 
 
@@ -198,8 +195,8 @@ class SmimeMessageGenerator extends TimeoutWorker {
             }
             else {
                 // Sign file with SignedStream
-                SignedStream sigStream = new SignedStream(contentStream, this.includeCerts, this.includeCrls,
-                    this.includeAttrs, code, signer);
+                SignedStream sigStream = new SignedStream(contentStream, this.includeAttrs, this.includeCerts,
+                    this.includeCrls, code, signer);
                 input = sigStream;
 
                 // Add signed content header

@@ -95,7 +95,8 @@ public class SmimeTest {
     assertTrue(v.isMessageSigned());
     assertArrayEquals(alice.cert.getEncoded(), v.getSignerCert().getEncoded());
     assertEquals(1, v.getSignerCertChain().size());
-    assertArrayEquals(alice.cert.getEncoded(), ((Certificate) v.getSignerCertChain().get(0)).getEncoded());
+    Certificate[] chain = (Certificate[]) v.getSignerCertChain().toArray(new Certificate[0]);
+    assertArrayEquals(alice.cert.getEncoded(), chain[0].getEncoded());
     assertArrayEquals(BODY, v.getMessage());
     assertTrue(v.getMessageHeadersString().startsWith(HEADERS));
 

@@ -64,6 +64,7 @@ public final class ArticleInfoList extends ListWrapper implements Cloneable
 			throw new UnsupportedOperationException("Operation prohibited: list is read-only.");
 
 		Iterator it = c.iterator();
+		Object next = null;
 		boolean ret = it.hasNext();
 		while (it.hasNext())
 		{
@@ -71,10 +72,10 @@ public final class ArticleInfoList extends ListWrapper implements Cloneable
 			{
 				// Elements are cloned so the list holds copies rather than the caller's objects;
 				// index advances to keep the source order.
-				add(index++, ((ArticleInfo) ((ArticleInfo) it.next()).clone()));
+				add(index++, ((ArticleInfo) ((ArticleInfo) (next = it.next())).clone()));
 			} catch (CloneNotSupportedException e)
 			{
-				add(index++, it.next());
+				add(index++, next);
 			}
 		}
 		return ret;

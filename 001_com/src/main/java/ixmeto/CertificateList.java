@@ -64,6 +64,7 @@ public final class CertificateList extends ListWrapper implements Cloneable
 			throw new UnsupportedOperationException("Operation prohibited: list is read-only.");
 
 		Iterator it = c.iterator();
+		Object next = null;
 		boolean ret = it.hasNext();
 		while (it.hasNext())
 		{
@@ -71,10 +72,10 @@ public final class CertificateList extends ListWrapper implements Cloneable
 			{
 				// Each Certificate is cloned before insertion; index advances so the source order
 				// is kept.
-				add(index++, ((Certificate) ((Certificate) it.next()).clone()));
+				add(index++, ((Certificate) ((Certificate) (next = it.next())).clone()));
 			} catch (CloneNotSupportedException e)
 			{
-				add(index++, it.next());
+				add(index++, next);
 			}
 		}
 		return ret;

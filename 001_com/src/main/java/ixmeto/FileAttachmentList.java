@@ -64,6 +64,7 @@ public final class FileAttachmentList extends ListWrapper implements Cloneable
 			throw new UnsupportedOperationException("Operation prohibited: list is read-only.");
 
 		Iterator it = c.iterator();
+		Object next = null;
 		boolean ret = it.hasNext();
 		while (it.hasNext())
 		{
@@ -71,10 +72,10 @@ public final class FileAttachmentList extends ListWrapper implements Cloneable
 			{
 				// Each attachment is cloned before insertion; index advances so the collection's
 				// order is kept.
-				add(index++, ((FileAttachment) ((FileAttachment) it.next()).clone()));
+				add(index++, ((FileAttachment) ((FileAttachment) (next = it.next())).clone()));
 			} catch (CloneNotSupportedException e)
 			{
-				add(index++, it.next());
+				add(index++, next);
 			}
 		}
 		return ret;

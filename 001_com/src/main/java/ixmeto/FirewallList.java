@@ -64,6 +64,7 @@ public final class FirewallList extends ListWrapper implements Cloneable
 			throw new UnsupportedOperationException("Operation prohibited: list is read-only.");
 
 		Iterator it = c.iterator();
+		Object next = null;
 		boolean ret = it.hasNext();
 		while (it.hasNext())
 		{
@@ -71,10 +72,10 @@ public final class FirewallList extends ListWrapper implements Cloneable
 			{
 				// Each element is cloned before insertion; index advances to keep the source
 				// order.
-				add(index++, ((Firewall) ((Firewall) it.next()).clone()));
+				add(index++, ((Firewall) ((Firewall) (next = it.next())).clone()));
 			} catch (CloneNotSupportedException e)
 			{
-				add(index++, it.next());
+				add(index++, next);
 			}
 		}
 		return ret;

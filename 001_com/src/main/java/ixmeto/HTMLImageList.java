@@ -64,16 +64,17 @@ public final class HTMLImageList extends ListWrapper implements Cloneable
 			throw new UnsupportedOperationException("Operation prohibited: list is read-only.");
 
 		Iterator it = c.iterator();
+		Object next = null;
 		boolean ret = it.hasNext();
 		while (it.hasNext())
 		{
 			try
 			{
 				// Each image is cloned before insertion; index advances to keep the source order.
-				add(index++, ((HTMLImage) ((HTMLImage) it.next()).clone()));
+				add(index++, ((HTMLImage) ((HTMLImage) (next = it.next())).clone()));
 			} catch (CloneNotSupportedException e)
 			{
-				add(index++, it.next());
+				add(index++, next);
 			}
 		}
 		return ret;

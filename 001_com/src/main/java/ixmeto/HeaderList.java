@@ -64,16 +64,17 @@ public final class HeaderList extends ListWrapper implements Cloneable
 			throw new UnsupportedOperationException("Operation prohibited: list is read-only.");
 
 		Iterator it = c.iterator();
+		Object next = null;
 		boolean ret = it.hasNext();
 		while (it.hasNext())
 		{
 			try
 			{
 				// Each header is cloned before insertion; index advances to keep the source order.
-				add(index++, ((Header) ((Header) it.next()).clone()));
+				add(index++, ((Header) ((Header) (next = it.next())).clone()));
 			} catch (CloneNotSupportedException e)
 			{
-				add(index++, it.next());
+				add(index++, next);
 			}
 		}
 		return ret;

@@ -64,16 +64,17 @@ public final class MIMEPartList extends ListWrapper implements Cloneable
 			throw new UnsupportedOperationException("Operation prohibited: list is read-only.");
 
 		Iterator it = c.iterator();
+		Object next = null;
 		boolean ret = it.hasNext();
 		while (it.hasNext())
 		{
 			try
 			{
 				// Each part is cloned before insertion; index advances to keep the source order.
-				add(index++, ((MIMEPart) ((MIMEPart) it.next()).clone()));
+				add(index++, ((MIMEPart) ((MIMEPart) (next = it.next())).clone()));
 			} catch (CloneNotSupportedException e)
 			{
-				add(index++, it.next());
+				add(index++, next);
 			}
 		}
 		return ret;

@@ -44,12 +44,13 @@ public final class MessageInfoList extends ListWrapper
       throw new UnsupportedOperationException(
           "Operation prohibited: list is read-only.");
     Iterator it = collection.iterator();
+    Object next = null;
     boolean result = it.hasNext();
     while (it.hasNext()) {
       try {
-        add(index++, (MessageInfo) ((MessageInfo) it.next()).clone());
+        add(index++, (MessageInfo) ((MessageInfo) (next = it.next())).clone());
       } catch (CloneNotSupportedException e) {
-        add(index++, it.next());
+        add(index++, next);
       }
     }
     return result;

@@ -44,12 +44,13 @@ public final class MessagePartList extends ListWrapper
       throw new UnsupportedOperationException(
           "Operation prohibited: list is read-only.");
     Iterator it = collection.iterator();
+    Object next = null;
     boolean result = it.hasNext();
     while (it.hasNext()) {
       try {
-        add(index++, (MessagePart) ((MessagePart) it.next()).clone());
+        add(index++, (MessagePart) ((MessagePart) (next = it.next())).clone());
       } catch (CloneNotSupportedException e) {
-        add(index++, it.next());
+        add(index++, next);
       }
     }
     return result;

@@ -189,7 +189,7 @@ abstract class CollectionWrapper<OUT_T, IN_T> implements Collection<OUT_T>
     public <T> T[] toArray(T[] a)
     {
         if(a.length < size())
-            a = (T[])new Object[size()];
+            a = (T[])java.lang.reflect.Array.newInstance(a.getClass().getComponentType(), size());
 
         Iterator<OUT_T> it = this.iterator();
         int i = 0;

@@ -85,8 +85,6 @@ public final class AppHost {
 			{ "com.teldelio.safeguard.android.PingAlarmReceiver", "unlockCommandSent", false },
 			{ "com.teldelio.safeguard.android.UnlockTokenScreenActivity", "visible", false },
 			{ "com.teldelio.safeguard.android.utils.LocalBroadcastRegistry", "instance", null },
-			{ "com.teldelio.safeguard.android.utils.LocalBroadcastHelper", "instance", null },
-			{ "com.teldelio.safeguard.android.utils.NotificationBroadcaster", "instance", null },
 			{ "com.teldelio.safeguard.password.SqlCipherManager", "instance", null },
 			{ "com.teldelio.safeguard.password.KeyStore2", "instance", null },
 			{ "com.teldelio.safeguard.password.PreferenceStore", "instance", null } };

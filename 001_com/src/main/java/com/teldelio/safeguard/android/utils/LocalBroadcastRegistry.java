@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
-import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import java.io.IOException;
@@ -171,7 +170,7 @@ public class LocalBroadcastRegistry implements ReceiverRegistrar{
 	public void unregisterReceiver2(BroadcastReceiver broadcastReceiver) {
 	    // Only receivers recorded by register() are unregistered; others are ignored.
 	    if (registeredReceivers.contains(broadcastReceiver)) {
-	        LocalBroadcastManager.getInstance(context).unregisterReceiver(broadcastReceiver);
+	        LocalBroadcastHelper.getInstance(context).unregisterReceiver(broadcastReceiver);
 	        registeredReceivers.remove(broadcastReceiver);
 	    }
 	}

@@ -16,9 +16,13 @@ public final class NotificationBroadcaster {
 		this.context = context;
 	}
 
+	/**
+	 * One broadcaster for the application; a new Application (as in a new process) gets a new one.
+	 */
 	public static synchronized NotificationBroadcaster getInstance(Context context) {
-		if (instance == null) {
-			instance = new NotificationBroadcaster(context.getApplicationContext());
+		Context app = context.getApplicationContext();
+		if (instance == null || instance.context != app) {
+			instance = new NotificationBroadcaster(app);
 		}
 		return instance;
 	}

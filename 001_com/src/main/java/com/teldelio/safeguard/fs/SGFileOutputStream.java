@@ -97,7 +97,7 @@ public class SGFileOutputStream extends FileOutputStream
 		synchronized (streamCreateLock)
 		{
 			AppLogger.d(TAG, "Opening SGFileOutputStream at " + fd.toString());
-			return new SGFileOutputStream(fd, FileDescriptor.out);
+			return new SGFileOutputStream(fd, new FileDescriptor());
 		}
 	}
 
@@ -370,7 +370,7 @@ public class SGFileOutputStream extends FileOutputStream
 	}
 
 	/**
-	 * The superclass gets FileDescriptor.out and fakeFile stays null, so close deletes nothing.
+	 * The superclass gets an unopened descriptor and fakeFile stays null, so close deletes nothing.
 	 * Setup failures here are only logged.
 	 */
 	private SGFileOutputStream(FileDescriptor fd, FileDescriptor fakeFd)

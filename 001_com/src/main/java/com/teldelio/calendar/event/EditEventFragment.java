@@ -217,10 +217,11 @@ public class EditEventFragment extends Fragment implements CalendarController$Ev
                     } else if (mModel.mOriginalId != 0) {   // exception of a recurring event
                         long calid = Account.getDefaultAccountId(mContext);
                         Account ac = Account.getAccountById(mContext, calid);
-                        String protocolVersion = ac.mProtocolVersion;
+                        String protocolVersion = ac != null ? ac.mProtocolVersion : null;
                         // For an exception on an account whose protocol version is 12.1 or lower,
-                        // the attendee list becomes view-only before the choice is offered.
-                        if (ProtocolVersion.parseProtocolVersion(protocolVersion) <= 12.1) {
+                        // the attendee list becomes view-only before the choice is offered. No
+                        // account, or one without a protocol version, leaves it editable.
+                        if (protocolVersion != null && ProtocolVersion.parseProtocolVersion(protocolVersion) <= 12.1) {
                             mView.makeAttendeesListViewableOnly();
                             mAttendeesListIsViewOnly = true;
                         }

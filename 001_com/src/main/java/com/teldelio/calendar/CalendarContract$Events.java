@@ -1,0 +1,10 @@
+package com.teldelio.calendar;
+
+import android.net.Uri;
+
+/**
+ * The events table of the app's own calendar provider (com.teldelio.providers.calendar).
+ */
+public final class CalendarContract$Events {
+    public static final Uri CONTENT_URI = Uri.parse("content://com.teldelio.calendar/events");
+}

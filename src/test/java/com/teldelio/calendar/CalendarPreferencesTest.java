@@ -1,0 +1,42 @@
+package com.teldelio.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/**
+ * The calendar's preference defaults at start-up, in the file its backup agent backs up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CalendarApplication.class)
+public class CalendarPreferencesTest {
+
+    @Test
+    public void startUpWritesDefaultsIntoBackedUpFile() {
+        Context app = RuntimeEnvironment.getApplication();
+        CalendarBackupAgent agent = new CalendarBackupAgent();
+        ReflectionHelpers.callInstanceMethod(ContextWrapper.class, agent, "attachBaseContext",
+                ClassParameter.from(Context.class, app));
+        agent.onCreate();
+        Map<String, Object> helpers = ReflectionHelpers.getField(
+                ReflectionHelpers.callInstanceMethod(agent, "getDispatcher"), "mHelpers");
+        String[] files = ReflectionHelpers.getField(helpers.get("shared_pref"), "mPrefGroups");
+
+        SharedPreferences prefs = app.getSharedPreferences(files[0], Context.MODE_PRIVATE);
+        assertEquals("10", prefs.getString("preferences_default_reminder", null));
+        assertFalse(prefs.getBoolean("preferences_home_tz_enabled", true));
+    }
+}

@@ -54,7 +54,7 @@ public class Utils {
      */
     public static MatrixCursor matrixCursorFromCursor(Cursor cursor) {
         String[] columnNames = cursor.getColumnNames();
-        MatrixCursor newCursor = new MatrixCursor(columnNames, cursor.getCount());
+        MatrixCursor newCursor = new MatrixCursor(columnNames);
         int position = cursor.getPosition();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {

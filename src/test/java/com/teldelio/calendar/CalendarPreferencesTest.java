@@ -2,10 +2,15 @@ package com.teldelio.calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.SharedPreferences;
+
+import com.teldelio.safeguard.android.utils.LocalBroadcastRegistry;
+import com.teldelio.safeguard.android.utils.NotificationBroadcaster;
 
 import java.util.Map;
 
@@ -38,5 +43,19 @@ public class CalendarPreferencesTest {
         SharedPreferences prefs = app.getSharedPreferences(files[0], Context.MODE_PRIVATE);
         assertEquals("10", prefs.getString("preferences_default_reminder", null));
         assertFalse(prefs.getBoolean("preferences_home_tz_enabled", true));
+    }
+
+    @Test
+    @Config(application = android.app.Application.class)
+    public void unlockNoticeAfterStartSetsDefaults() {
+        Context app = RuntimeEnvironment.getApplication();
+        LocalBroadcastRegistry.getInstance().loadFromResources(app);
+        SharedPreferences prefs = GeneralPreferences.getSharedPreferences(app);
+        Intent notice = new Intent("com.teldelio.safeguard.android.action.ACTION_UNLOCK_NOTIFICATION");
+
+        NotificationBroadcaster.getInstance(app).send(notice.putExtra("com.teldelio.safeguard.android.UNLOCK_BITMAP", 2), true);
+        assertNull(prefs.getString("preferences_default_reminder", null));
+        NotificationBroadcaster.getInstance(app).send(notice.putExtra("com.teldelio.safeguard.android.UNLOCK_BITMAP", 3), true);
+        assertEquals("10", prefs.getString("preferences_default_reminder", null));
     }
 }

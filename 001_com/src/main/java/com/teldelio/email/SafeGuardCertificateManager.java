@@ -87,6 +87,9 @@ public class SafeGuardCertificateManager {
 		} else {
 			mContext.getContentResolver().insert(SafeGaurdCertificateContentProvider.certificateUri, cv);
 		}
+		if (certCursor != null) {
+			certCursor.close();
+		}
 	}
 	
 	private static boolean isInsideFolder(File dir, File file) {

@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.Html;
 import android.text.TextUtils;
+import android.text.util.Rfc822Token;
+import android.text.util.Rfc822Tokenizer;
 import android.util.Base64;
 import android.util.Base64OutputStream;
 import android.util.Log;
@@ -13,8 +15,8 @@ import android.util.Log;
 import com.teldelio.email.Email;
 import com.teldelio.email.R;
 import com.teldelio.email.SafeGuardCertificateManager;
-import com.teldelio.emailcommon.b.GalSearchException;
 import com.teldelio.emailcommon.b.HeaderEncoder;
+import com.teldelio.emailcommon.exceptions.GalSearchException;
 import com.teldelio.emailcommon.provider.Account;
 import com.teldelio.emailcommon.provider.EmailContent.Attachment;
 import com.teldelio.emailcommon.provider.EmailMessage;
@@ -654,15 +656,9 @@ public class Rfc822Output {
         if (addressString == null || addressString.isEmpty()) {
             return addressList;
         }
-        String encoded = HeaderEncoder.encode(addressString);
-        encoded = SmimeUtils.foldHeader(encoded, 0);
-        for (String part : encoded.split("[,;]\\s*")) {
-            int address_idx = part.indexOf('<');
-            if (address_idx >= 0) {
-                int end_address_idx = part.indexOf('>');
-                part = part.substring(address_idx + 1, end_address_idx);
-            }
-            addressList.add(part);
+        // The tokenizer keeps a quoted name such as "Doe, John" in one address.
+        for (Rfc822Token token : Rfc822Tokenizer.tokenize(addressString)) {
+            addressList.add(token.getAddress());
         }
         return addressList;
     }

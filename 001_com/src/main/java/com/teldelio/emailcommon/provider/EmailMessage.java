@@ -273,11 +273,12 @@ public final class EmailMessage extends EmailContent {
 		else
 			doSave = true;
 
-		// Any body field or a non-empty attachment list goes through one batch, so the body and
-		// attachment inserts can refer back to the message insert.
-		if (	textContent != null  || htmlContent != null
-			||  textReply != null || htmlReply != null
-			||  attachments != null && !attachments.isEmpty()
+		// For a new row, any body field or a non-empty attachment list goes through one batch, so
+		// the body and attachment inserts can refer back to the message insert.
+		boolean withBody = textContent != null  || htmlContent != null
+			||  textReply != null || htmlReply != null;
+		if (doSave && (withBody
+			||  attachments != null && !attachments.isEmpty())
 		) {
 
 			final ArrayList<ContentProviderOperation> operations =
@@ -319,19 +320,30 @@ public final class EmailMessage extends EmailContent {
 			} catch (OperationApplicationException e) {
 				resultUri = null;
 			}
-			// Null on a failed batch, and also for a row that was already saved, since no URI is
-			// read back then.
+			// Null on a failed batch.
 			return resultUri;
 
 		} else if (doSave) { // Save without body
 
 			return super.save(context);
 
-		} else { // just update without body
+		} else { // update the row; the body row is updated or added, new attachments are added
 
 			ContentValues values = toContentValues();
 			// Counts as success only when exactly one row changed.
-			return update( context, values ) == 1 ? getUri() : null;
+			if (update( context, values ) != 1)
+				return null;
+			if (withBody)
+				MessageBody.saveForMessage(context, id, bodyValues());
+			if (attachments != null) {
+				for (Attachment attachment : attachments) {
+					if (!attachment.isSaved()) {
+						attachment.messageKey = id;
+						attachment.save(context);
+					}
+				}
+			}
+			return getUri();
 		}
 	}
 
@@ -353,22 +365,8 @@ public final class EmailMessage extends EmailContent {
 
 		ops.add(b.withValues(toContentValues()).build());
 
-		final ContentValues values = new ContentValues();
-		if (textContent != null)
-			values.put("textContent", textContent);
-		if (htmlContent != null)
-			values.put("htmlContent", htmlContent);
-		if (textReply != null)
-			values.put("textReply", textReply);
-		if (htmlReply != null)
-			values.put("htmlReply", htmlReply);
-		// 0 means no source message, so the column is left unset.
-		if (sourceMessageKey != 0)
-			values.put("sourceMessageKey", sourceMessageKey);
-		if (introText != null)
-			values.put("introText", introText);
 		b = ContentProviderOperation.newInsert(MessageBody.bodyUri);
-		b.withValues(values);
+		b.withValues(bodyValues());
 
 		// back refs
 		final ContentValues refValues = new ContentValues();
@@ -389,6 +387,25 @@ public final class EmailMessage extends EmailContent {
 					.build());
 			}
 		}
+	}
+
+	/** The body fields that are set, as values of a body row. */
+	private ContentValues bodyValues() {
+		final ContentValues values = new ContentValues();
+		if (textContent != null)
+			values.put("textContent", textContent);
+		if (htmlContent != null)
+			values.put("htmlContent", htmlContent);
+		if (textReply != null)
+			values.put("textReply", textReply);
+		if (htmlReply != null)
+			values.put("htmlReply", htmlReply);
+		// 0 means no source message, so the column is left unset.
+		if (sourceMessageKey != 0)
+			values.put("sourceMessageKey", sourceMessageKey);
+		if (introText != null)
+			values.put("introText", introText);
+		return values;
 	}
 
     /**
@@ -484,6 +501,7 @@ public final class EmailMessage extends EmailContent {
         // Excludes both empty and NULL values, because a comparison with NULL is never true in
         // SQL.
         Cursor cursor = context.getContentResolver().query(messageUri, fullProjection, "rawDataUri <> ''", null, null);
+        try {
         while(cursor.moveToNext()) {
             EmailMessage message = new EmailMessage();
             message.loadFromCursor(cursor);
@@ -501,8 +519,12 @@ public final class EmailMessage extends EmailContent {
             }
             currentMessageId=null;
         }
+        } finally {
+            cursor.close();
+            currentMessageId=null;
+            loading=false;
+        }
         Log.d("raw_mime", "no more elements");
-        loading=false;
     }
 
 

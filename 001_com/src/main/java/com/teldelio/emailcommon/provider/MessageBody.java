@@ -20,6 +20,7 @@ public final class MessageBody extends EmailContent {
 
     public static final Uri CONTENT_URI =
         Uri.parse(EmailContent.BASE_CONTENT_URI + "/body");
+    public static final Uri bodyUri = CONTENT_URI;
 
     public static final String[] CONTENT_PROJECTION = new String[] {
         "_id", "messageKey", "htmlContent",
@@ -65,6 +66,7 @@ public final class MessageBody extends EmailContent {
     @Override
     public void loadFromCursor(Cursor cursor) {
       baseUri = CONTENT_URI;
+      id = cursor.getLong(0);
       messageKey = cursor.getLong(1);
       htmlContent = cursor.getString(2);
       textContent = cursor.getString(3);

@@ -88,7 +88,7 @@ public class SafeGaurdCertificateContentProvider extends ContentProvider {
 					.insert("SafeguardCertificateData",
 							null, values);
 			getContext().getContentResolver().notifyChange(uri, null);
-			return Uri.parse("certificateData/" + row);
+			return Uri.withAppendedPath(certificateUri, Long.toString(row));
 		default:
 			throw new IllegalArgumentException(
 					(new StringBuilder("Unknown URI: ")).append(uri).toString());

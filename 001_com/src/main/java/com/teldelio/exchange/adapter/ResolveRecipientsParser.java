@@ -1,6 +1,7 @@
 package com.teldelio.exchange.adapter;
 
 import android.content.Context;
+import android.util.Base64;
 import android.util.Log;
 
 import com.teldelio.email.SafeGuardCertificateManager;
@@ -81,7 +82,7 @@ public class ResolveRecipientsParser extends Parser {
         return statusCode == 1;
     }
 	
-    private void parseResponse(ResolveRecipientsResult result) {
+    private void parseResponse(ResolveRecipientsResult result) throws IOException {
         while (nextTag(RESPONSE) != END) {
         	if (tag == RECIPIENT) {
                 parseRecipient(result);
@@ -93,7 +94,7 @@ public class ResolveRecipientsParser extends Parser {
         }
     }
  
-    private void parseRecipient(ResolveRecipientsResult result) {
+    private void parseRecipient(ResolveRecipientsResult result) throws IOException {
         while (nextTag(RECIPIENT) != END) {
             switch (tag) {
             case TYPE:    	
@@ -126,7 +127,7 @@ public class ResolveRecipientsParser extends Parser {
 	 * storing each received certificate for the current
 	 * recipient's email address
 	 */
-	private void parseCertificate(ResolveRecipientsResult result) {
+	private void parseCertificate(ResolveRecipientsResult result) throws IOException {
 		
 		while(nextTag(CERTIFICATE)!= END) {
 			switch(tag) {
@@ -138,9 +139,8 @@ public class ResolveRecipientsParser extends Parser {
 				String certString = getValue();
 				SafeGuardCertificateManager safeguardCertificateMgr = new SafeGuardCertificateManager(mContext);
 				// The certificate is stored under the address read most recently, so EMAIL_ADDRESS
-				// must come before CERTIFICATE within a recipient. The bytes use the platform
-				// default charset.
-				safeguardCertificateMgr.storeCert(certString.getBytes(), mData.emailAddress);
+				// must come before CERTIFICATE within a recipient. The base64 text is stored as DER.
+				safeguardCertificateMgr.storeCert(Base64.decode(certString, Base64.DEFAULT), mData.emailAddress);
 				break;
 			case CERTIFICATE_COUNT:
 				Log.d("test", "cert count = "+ getValueInt() );

@@ -11,9 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.teldelio.email.Preferences;
-import com.teldelio.email.R$id;
-import com.teldelio.email.R$layout;
-import com.teldelio.email.R$string;
+import com.teldelio.email.R;
 import com.teldelio.email.activity.UiUtilities;
 import com.teldelio.safeguard.android.SZAndroidClientFactory;
 import com.teldelio.safeguard.android.messages.response.commandparameters.IComParPolicy;
@@ -31,9 +29,9 @@ public class StatusFragment extends Fragment {
 
         // Pass false for attachToRoot because the fragment manager adds the returned view to the
         // container itself.
-        final View view = inflater.inflate (R$layout.status, container, false);
+        final View view = inflater.inflate (R.layout.status, container, false);
 
-        mDevicePolicyView = (TextView) UiUtilities.getView(view, R$id.device_policy);
+        mDevicePolicyView = (TextView) UiUtilities.getView(view, R.id.device_policy);
 
         Context context = getActivity();
         mPreferences = Preferences.getPreferences (context);
@@ -55,18 +53,18 @@ public class StatusFragment extends Fragment {
 	    // Each label is followed by its value and a new_line resource. getText returns a
 	    // CharSequence, so joining with + keeps only plain text and drops any styling in the
 	    // string resources.
-	    displayStr = getText(R$string.safezone_version)+versionNumber+
-	    		getText(R$string.new_line) +
-	    	    getText(R$string.domain_name)+SZAndroidClientFactory.getPolicyMgr().getDataHost(context)+
-	    	    getText(R$string.new_line) +
-	    	    getText(R$string.domain_port)+Integer.toString(SZAndroidClientFactory.getPolicyMgr().getDataPort(context))+
-	    	    getText(R$string.new_line) +
-	    	    getText(R$string.enrolment_timestamp)+enrollmentTimestamp+
-	    	    getText(R$string.new_line) +
-	    	    getText(R$string.policy_id)+pol.getPolicyId()+
-	    	    getText(R$string.new_line) +
-	    	    getText(R$string.policy_set_timestamp)+policysetTimestamp+
-	    	    getText(R$string.new_line);
+	    displayStr = getText(R.string.safezone_version)+versionNumber+
+	    		getText(R.string.new_line) +
+	    	    getText(R.string.domain_name)+SZAndroidClientFactory.getPolicyMgr().getDataHost(context)+
+	    	    getText(R.string.new_line) +
+	    	    getText(R.string.domain_port)+Integer.toString(SZAndroidClientFactory.getPolicyMgr().getDataPort(context))+
+	    	    getText(R.string.new_line) +
+	    	    getText(R.string.enrolment_timestamp)+enrollmentTimestamp+
+	    	    getText(R.string.new_line) +
+	    	    getText(R.string.policy_id)+pol.getPolicyId()+
+	    	    getText(R.string.new_line) +
+	    	    getText(R.string.policy_set_timestamp)+policysetTimestamp+
+	    	    getText(R.string.new_line);
 	    ((TextView)mDevicePolicyView).setText(displayStr);
         return view;
     }

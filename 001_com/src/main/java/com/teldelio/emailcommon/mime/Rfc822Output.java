@@ -325,7 +325,7 @@ public class Rfc822Output {
         // Get the user's cert
         if(sign && !isCacCard)
         {
-            userCert = CertificateUtils.getUserSigningCert(context);
+            userCert = CertificateUtils.loadUserCertificate(context);
             if (userCert == null) {
                 Email.smimeLogMessage("No user signing cert found");
                 throw new GalSearchException("No user signing cert found");
@@ -350,7 +350,7 @@ public class Rfc822Output {
             if(!isCacCard)
             {
                 // User should also be added to the list
-                byte[] userEncryptionCert = CertificateUtils.getUserEncryptionCert(context, false);
+                byte[] userEncryptionCert = CertificateUtils.loadUserCertificateEncoded(context, false);
                 // On this path the user's own encryption certificate is always the first entry.
                 recipientCerts.add(userEncryptionCert);
             }

@@ -2,6 +2,8 @@ package com.teldelio.emailcommon.provider;
 
 import android.content.Context;
 
+import com.teldelio.safeguard.SZSecurityLibFactory;
+
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteOpenHelper;
 
@@ -11,6 +13,13 @@ public class SafeguardCertificateDatabaseHelper extends SQLiteOpenHelper {
         // Schema version 1; raising it runs onUpgrade, which drops and recreates the certificate
         // table.
         super(mContext, "SafeguardCertificate.db", null, 1);
+    }
+
+    /**
+     * Opens the database with the key that the SQLCipher manager holds while the container is unlocked.
+     */
+    public SQLiteDatabase getWritableDatabase() {
+        return getWritableDatabase(SZSecurityLibFactory.getSqlCipherManager().getEncryptionKey("SafeguardCertificate.db"));
     }
     
     @Override

@@ -698,7 +698,7 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
         String summary = mContext.getString(R.string.account_settings_use_smart_card_settings_summary);
         if (cert != null) {
             mUseSmartCard.setChecked(true);
-            summary += "\nUsername: " + CertificateUtils.getUsername(cert);
+            summary += "\nUsername: " + CertificateUtils.getCommonName(cert);
         } else {
             mUseSmartCard.setChecked(false);
         }

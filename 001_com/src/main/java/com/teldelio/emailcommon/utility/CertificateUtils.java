@@ -41,7 +41,7 @@ public class CertificateUtils {
 		// Any failure, including a wrong password, is logged and turns into a null return.
 		try {
 			// 3 is the PKCS#12 store type
-			Certificate cert = new Certificate(3, pkcs12bytes, "", pword);
+			Certificate cert = new Certificate(3, pkcs12bytes, pword, "");
 			if (cert != null) {
 				return CertificateUtils.exportCert2(cert, extractKey);
 			}

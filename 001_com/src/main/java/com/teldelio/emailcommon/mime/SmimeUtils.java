@@ -9,6 +9,7 @@ import com.teldelio.emailcommon.provider.EmailMessage;
 import com.teldelio.emailcommon.utility.CertificateUtils;
 import com.teldelio.safeguard.SZSecurityLibFactory;
 import com.teldelio.safeguard.cac.FastCACInterface;
+import com.teldelio.safeguard.cac.errors.CacBaseException;
 import com.teldelio.safeguard.fs.SGFile;
 import com.teldelio.safeguard.fs.SGFileInputStream;
 import com.teldelio.safeguard.fs.SGFileOutputStream;
@@ -243,8 +244,13 @@ public class SmimeUtils {
             if (!(FastCACInterface.fastCacBound && FastCACInterface.fastCacAvailable)) {
                 throw new CacUnavailableException("The smart card app is not available");
             }
-            byte[] plain = FastCACInterface.pkcs7DecryptViaService(
-                    SZSecurityLibFactory.getSqlCipherManager().getCacSession(), context, 2, part.decoded());
+            byte[] plain;
+            try {
+                plain = FastCACInterface.pkcs7DecryptViaService(
+                        SZSecurityLibFactory.getSqlCipherManager().getCacSession(), context, 2, part.decoded());
+            } catch (CacBaseException e) {
+                plain = null;
+            }
             if (plain == null) {
                 throw new IOException("The smart card could not decrypt the message");
             }

@@ -24,20 +24,25 @@ import java.util.ArrayList;
 public class EmailProvider extends ContentProvider {
     private static final String[] TABLES = {"Account", "HostAuth", "Mailbox", "Message", "Body", "Attachment"};
     private static final String[] PATHS = {"account", "hostauth", "mailbox", "message", "body", "attachment"};
-    /** Columns after _id, per table; values are stored as given (SQLite column affinity none). */
+    /** Columns after _id, per table. */
     private static final String[] COLUMNS = {
-        "displayName, emailAddress, syncLookback, syncInterval, hostAuthKeyRecv, hostAuthKeySend, "
-            + "flags, signature, ringtone, protocolVersion",
-        "protocol, address, port, flags, login, password, domain, certAlias",
-        "accountKey, type",
-        "displayName, timeStamp, subject, flagRead, flagLoaded, flagFavorite, flagAttachment, flags, "
-            + "syncServerId, clientId, messageId, mailboxKey, accountKey, fromList, toList, ccList, "
-            + "bccList, replyToList, syncServerTimeStamp, meetingInfo, snippet, protocolSearchInfo, "
-            + "signerEmail, isEncrypted, rawDataUri, isTampered, isCertValid, cacCardPairKey, "
-            + "cacCardPairPlainText",
-        "messageKey, htmlContent, textContent, htmlReply, textReply, sourceMessageKey, introText",
-        "fileName, mimeType, size, contentId, contentUri, messageKey, accountKey, visible, "
-            + "content_bytes, flags"
+        "displayName TEXT, emailAddress TEXT, syncLookback INTEGER, syncInterval INTEGER, "
+            + "hostAuthKeyRecv INTEGER, hostAuthKeySend INTEGER, flags INTEGER, signature TEXT, "
+            + "ringtone TEXT, protocolVersion TEXT",
+        "protocol TEXT, address TEXT, port INTEGER, flags INTEGER, login TEXT, password TEXT, "
+            + "domain TEXT, certAlias TEXT",
+        "accountKey INTEGER, type INTEGER",
+        "displayName TEXT, timeStamp INTEGER, subject TEXT, flagRead INTEGER, flagLoaded INTEGER, "
+            + "flagFavorite INTEGER, flagAttachment INTEGER, flags INTEGER, syncServerId TEXT, "
+            + "clientId TEXT, messageId TEXT, mailboxKey INTEGER, accountKey INTEGER, fromList TEXT, "
+            + "toList TEXT, ccList TEXT, bccList TEXT, replyToList TEXT, syncServerTimeStamp INTEGER, "
+            + "meetingInfo TEXT, snippet TEXT, protocolSearchInfo TEXT, signerEmail TEXT, "
+            + "isEncrypted INTEGER, rawDataUri TEXT, isTampered INTEGER, isCertValid INTEGER, "
+            + "cacCardPairKey TEXT, cacCardPairPlainText TEXT",
+        "messageKey INTEGER, htmlContent TEXT, textContent TEXT, htmlReply TEXT, textReply TEXT, "
+            + "sourceMessageKey INTEGER, introText TEXT",
+        "fileName TEXT, mimeType TEXT, size INTEGER, contentId TEXT, contentUri TEXT, "
+            + "messageKey INTEGER, accountKey INTEGER, visible TEXT, content_bytes BLOB, flags INTEGER"
     };
     /** Match codes: table index * 3, + 1 with a row id, + 2 for attachment/message/#. */
     private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);

@@ -18,7 +18,6 @@ import ixmeto.Certificate;
 import ixmeto.IxmeToException;
 import ixmeto.Smime;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -91,7 +90,7 @@ public class SmimeUtils {
         } catch (IxmeToException | RuntimeException e) {
             throw new IOException("S/MIME failed: " + e.getMessage(), e);
         }
-        SGFile file = SGFile.get(File.createTempFile("smime", null).getAbsolutePath());
+        SGFile file = SGFile.createTempFile("smime", null);
         OutputStream out = SGFileOutputStream.create(file);
         try {
             out.write((smime.getMessageHeadersString().trim() + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));

@@ -417,7 +417,7 @@ public final class EmailMessage extends EmailContent {
 
     public static File rawDataFile(Context context, long accountId) {
         // Lies beside the app databases; account 7 gives a directory named 7.raw_data.
-        return context.getDatabasePath("" + accountId + ".raw_data");
+        return SGFile.get(context.getDatabasePath("" + accountId + ".raw_data").getPath());
     }
 
     public void saveRawData(Context context, byte[] data) throws IOException {

@@ -1,6 +1,5 @@
 package com.teldelio.email.activity.setup;
 
-import android.app.Fragment;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -12,8 +11,7 @@ import com.teldelio.safeguard.android.container.SGActivity;
  * Settings of the default email account: the status lines (StatusFragment) above the mail and
  * account settings (EmailSettingsFragment), which are saved when the screen is left.
  */
-public class AccountSettings extends SGActivity {
-    static final String SETTINGS_FRAGMENT = "com.teldelio.email.activity.setup.EmailSettingsFragment";
+public class AccountSettings extends SGActivity implements EmailSettingsFragment.Callback {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,10 +32,32 @@ public class AccountSettings extends SGActivity {
             Account account = Account.restoreAccountWithId(this, accountId);
             args.putLong("AccountSettingsFragment.AccountId", accountId);
             args.putString("AccountSettingsFragment.Email", account == null ? null : account.getEmailAddress());
+            EmailSettingsFragment fragment = new EmailSettingsFragment();
+            fragment.setArguments(args);
             getFragmentManager().beginTransaction()
                     .add(R.id.main_content, new StatusFragment())
-                    .add(R.id.settings_fragment, Fragment.instantiate(this, SETTINGS_FRAGMENT, args))
+                    .add(R.id.settings_fragment, fragment)
                     .commit();
         }
+    }
+
+    @Override
+    public void onAttachFragment(android.app.Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof EmailSettingsFragment) {
+            ((EmailSettingsFragment) fragment).setCallback(this);
+        }
+    }
+
+    public void onSettingsChanged(Account account, String preference, Object value) {
+    }
+
+    /** No quick-response editor is part of this app. */
+    public void onEditQuickResponses(Account account) {
+    }
+
+    /** The account is gone: leave. */
+    public void abandonEdit() {
+        finish();
     }
 }

@@ -62,4 +62,41 @@ public class EmailMessageTest {
                 "messageKey=? AND fileName='plan.pdf' AND visible='true'", new String[] {"" + id}));
         assertFalse(EmailMessage.isLoading());
     }
+
+    /** The rows that processing a raw message, signed by bob, makes. */
+    private static EmailMessage readSigned(Context context, boolean changeInTransit) throws Exception {
+        Smime sender = new Smime(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        TestMail bob = new TestMail("bob@example.com");
+        sender.setCertificate(new ixmeto.Certificate(3, bob.pkcs12("pw"), "pw", ""));
+        sender.setMessageHeadersString("Content-Type: text/plain; charset=utf-8");
+        sender.setMessage("Meet at noon\r\n".getBytes("UTF-8"));
+        sender.sign();
+        String raw = "From: Bob <bob@example.com>\r\n" + sender.getMessageHeadersString().trim() + "\r\n\r\n"
+                + new String(sender.getMessage(), "ISO-8859-1");
+        EmailMessage received = new EmailMessage();
+        received.accountKey = 1;
+        received.fromList = "Bob <bob@example.com>";
+        received.saveRawData(context, (changeInTransit ? raw.replace("noon", "nine") : raw).getBytes("ISO-8859-1"));
+        received.save(context);
+        EmailMessage.processPendingRawMessages(context);
+        return EmailMessage.restore(context, com.teldelio.emailcommon.utility.QueryHelper.getFirstRowColumn(context,
+                EmailMessage.messageUri, EmailMessage.idProjection, null, null, "_id DESC", 0, -1L));
+    }
+
+    @Test
+    public void signedRawMessageIsVerified() throws Exception {
+        Context context = TestMail.unlockedContainer();
+        EmailMessage read = readSigned(context, false);
+        assertEquals("bob@example.com", read.signerEmail);
+        assertFalse(read.isTampered());
+        assertTrue(read.isCertValid());
+        assertEquals("Meet at noon\r\n", MessageBody.getTextContent(context, read.id));
+        // the signature part is kept but hidden
+        assertEquals(1, EmailContent.count(context, Attachment.CONTENT_URI, "messageKey=? AND visible='false'",
+                new String[] {"" + read.id}));
+
+        EmailMessage changed = readSigned(context, true);
+        assertTrue(changed.isTampered());
+        assertEquals("bob@example.com", changed.signerEmail);
+    }
 }

@@ -14,6 +14,7 @@ import android.preference.CheckBoxPreference;
 import android.preference.EditTextPreference;
 import android.preference.ListPreference;
 import android.preference.Preference;
+import android.preference.Preference.OnPreferenceChangeListener;
 import android.preference.PreferenceCategory;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
@@ -697,7 +698,7 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
         String summary = mContext.getString(R.string.account_settings_use_smart_card_settings_summary);
         if (cert != null) {
             mUseSmartCard.setChecked(true);
-            summary += "\nUsername: " + CertificateUtils.getUsername(cert);
+            summary += "\nUsername: " + CertificateUtils.getCommonName(cert);
         } else {
             mUseSmartCard.setChecked(false);
         }

@@ -19,12 +19,19 @@ import com.galrodex.fastcac.FastCACCard;
 import com.selvato.BytePayload;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.Arrays;
 
 public class FastCACService extends Service {
 
     private final IFastCACServiceStub binder = new IFastCACServiceStub() {
+
+        {
+            // As a generated stub does: a caller in the same process gets this object itself, and
+            // file descriptors are handed over as they are.
+            attachInterface(this, DESCRIPTOR);
+        }
 
         @Override
         public IBinder asBinder() {
@@ -110,7 +117,7 @@ public class FastCACService extends Service {
         if (code == 1) {
             try {
                 if (inputFd != null) {
-                    data = readAll(new ParcelFileDescriptor.AutoCloseInputStream(inputFd));
+                    data = readAll(new FileInputStream(inputFd.getFileDescriptor()));
                 }
                 result = new BytePayload();
                 if (cipher != 1) {

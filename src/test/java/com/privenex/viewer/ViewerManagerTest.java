@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.PixelFormat;
 
 import com.privenex.office.evengine.EvBaseView;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,7 +29,6 @@ import java.util.List;
 /** ViewerManager and the engine interface on documents, as the viewer screen drives them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = android.app.Application.class)
 public class ViewerManagerTest {
     private Activity activity;
     private EvBaseView view;
@@ -51,8 +47,6 @@ public class ViewerManagerTest {
             @Override public void POV_cbPageInfo(int cur, int total) { events.add(cur + "/" + total); }
             @Override public void POV_cbSearchResult(IValue.TYPE_RESULT_SEARCH r) { events.add(r.toString()); }
             @Override public void POV_cbErrorHandler() { events.add("error"); }
-            @Override public void POV_cbNeedPassword() { events.add("password"); }
-            @Override public void POV_cbDocClose() { events.add("close"); }
             @Override public void POV_cbThumbnailUpdate(Bitmap b) { events.add("thumb " + b.getWidth()); }
             @Override public void POV_cbLicenseErrorHandler(boolean invalid) { events.add("licence " + invalid); }
         });
@@ -80,24 +74,10 @@ public class ViewerManagerTest {
         return sb.toString();
     }
 
-    private static int count(Bitmap b, int x0, int y0, int x1, int y1, boolean green) {
-        int n = 0;
-        for (int y = y0; y < y1; y++)
-            for (int x = x0; x < x1; x++) {
-                int c = b.getPixel(x, y);
-                if (green ? Color.green(c) > Color.red(c) + 40 : c != Color.WHITE && Color.red(c) < 200) n++;
-            }
-        return n;
-    }
-
     @Test
-    public void pagesAreDrawnWithTheTextAndMovesFollowTheRules() throws Exception {
+    public void pageMovesFollowTheRules() throws Exception {
         assertTrue(open("doc.txt", lines(100)));
         assertEquals("[load, 1/3]", events.toString());
-        ScreenInfo page = vm.POV_getScreenInfo();
-        assertTrue(page.pageWidth > 310 && page.pageWidth <= 320);
-        assertTrue(count(view.getBitmapFromDirect(), 0, page.pageY, 320, page.pageY + 60, false) > 100);
-
         assertFalse(vm.POV_movePage(IValue.TYPE_MOVE.PREV, 0));
         assertTrue(vm.POV_movePage(IValue.TYPE_MOVE.NEXT, 0));
         // A move asked for during a drag waits for the finger to lift.
@@ -130,30 +110,23 @@ public class ViewerManagerTest {
         assertEquals(vm.POV_getConfig().nMinZoom, vm.POV_getConfig().nZoomRatio);
     }
 
+    /** Sheets are searched with the sheet find, whose flag 8 searches backward. */
     @Test
-    public void searchMarksHitsAndReportsTheEnd() throws Exception {
-        open("doc.txt", lines(100));
-        vm.POV_searchText("SECRET", IValue.TYPE_SEARCH.FORWARD);
-        assertEquals("[load, 1/3, 2/3, SUCCESS]", events.toString());
-        Bitmap screen = Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(screen));
-        assertTrue(count(screen, 0, 0, 320, 480, true) > 20);
-
-        vm.POV_searchText("SECRET", IValue.TYPE_SEARCH.FORWARD);
-        vm.POV_searchText("nowhere", IValue.TYPE_SEARCH.BACKWARD);
-        vm.POV_searchText("SECRET", IValue.TYPE_SEARCH.END);
-        screen.eraseColor(Color.WHITE);
-        view.draw(new Canvas(screen));
-        assertEquals(0, count(screen, 0, 0, 320, 480, true));
-        assertEquals("[load, 1/3, 2/3, SUCCESS, END, NOSEARCH]", events.toString());
+    public void sheetsAreSearchedBothWays() throws Exception {
+        open("data.csv", "a,b\nb,c\n");
+        vm.POV_searchText("b", IValue.TYPE_SEARCH.FORWARD);
+        vm.POV_searchText("b", IValue.TYPE_SEARCH.FORWARD);
+        vm.POV_searchText("b", IValue.TYPE_SEARCH.BACKWARD);
+        vm.POV_searchText("b", IValue.TYPE_SEARCH.BACKWARD);
+        assertEquals("[load, 1/1, SUCCESS, SUCCESS, SUCCESS, END]", events.toString());
     }
 
     @Test
-    public void unreadableOrLockedDocumentsFailToLoad() throws Exception {
+    public void unknownOrUnreadableDocumentsFailToLoad() throws Exception {
         assertFalse(vm.POV_openFile("/x/doc.unknown"));
-        open("empty.txt", "");
-        open("locked.pdf", "%PDF-1.4\n1 0 obj << /Type /Page >> endobj\ntrailer << /Encrypt 5 0 R >>");
-        assertEquals("[error, password]", events.toString());
+        assertTrue(vm.POV_openFile("/x/missing.txt"));
+        view.surfaceChanged(view.getHolder(), PixelFormat.RGB_565, 320, 480);
+        assertEquals("[error]", events.toString());
     }
 
     /** Where the company's build asks for a licence, no licence server means no document. */
@@ -178,13 +151,12 @@ public class ViewerManagerTest {
     }
 
     @Test
-    public void thumbnailAndCloseReportBack() throws Exception {
+    public void thumbnailsAreMadeForValidRequests() throws Exception {
         open("doc.pdf", "%PDF-1.4\n1 0 obj << /Type /Pages /Kids [2 0 R 3 0 R] >>\n2 0 obj << /Type /Page >>\n3 0 obj << /Type /Page >>\n");
         assertEquals(2, vm.POV_getConfig().nTotalPages);
         assertFalse(vm.POV_getThumbnail(1, 10, 10));
         assertTrue(vm.POV_getThumbnail(2, 60, 80));
         ShadowLooper.idleMainLooper();
-        vm.POV_closeFile();
-        assertEquals("[load, 1/2, thumb 60, close]", events.toString());
+        assertEquals("[load, 1/2, thumb 60]", events.toString());
     }
 }

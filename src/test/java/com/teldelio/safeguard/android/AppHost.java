@@ -24,6 +24,7 @@ import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import javax.security.auth.x500.X500Principal;
 
@@ -69,8 +70,6 @@ public final class AppHost {
 	private final List<Entry> stack = new ArrayList<Entry>();
 	private int serviceStartId;
 
-	private static int launches;
-
 	/**
 	 * The process-wide state the app keeps in static fields, with its value in a new process.
 	 * Robolectric gives each test a new Application but keeps the classes loaded.
@@ -92,17 +91,17 @@ public final class AppHost {
 	/** Starts the app from its launcher activity and follows what it starts. */
 	public static AppHost launch() {
 		Application app = RuntimeEnvironment.getApplication();
-		if (launches++ > 0) {
-			// a new process: the static state back to its start, then the Application's start
-			for (Object[] field : PROCESS_STATE) {
-				try {
-					ReflectionHelpers.setStaticField(Class.forName((String) field[0]), (String) field[1], field[2]);
-				} catch (ClassNotFoundException e) {
-					throw new IllegalStateException(e);
-				}
+		// a new process: the static state back to its start (earlier tests, with or without this
+		// host, leave theirs), then the Application's start, its lifecycle callbacks now the new ones
+		app.unregisterActivityLifecycleCallbacks(ActivityLifecycleManager.getInstance());
+		for (Object[] field : PROCESS_STATE) {
+			try {
+				ReflectionHelpers.setStaticField(Class.forName((String) field[0]), (String) field[1], field[2]);
+			} catch (ClassNotFoundException e) {
+				throw new IllegalStateException(e);
 			}
-			app.onCreate();
 		}
+		app.onCreate();
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
 		ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
 		main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name)
@@ -170,6 +169,25 @@ public final class AppHost {
 		throw new IllegalStateException("the app does not settle");
 	}
 
+	/**
+	 * Runs what is pending until the condition holds, while the app's own threads (its server
+	 * requests) run, and what that brings; fails after 30 seconds.
+	 */
+	public void pumpUntil(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 30000;
+		for (pump(); !condition.getAsBoolean(); pump()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("the app did not get there; it shows " + describeScreen());
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		pump();
+	}
+
 	private Class<?> resolve(Intent intent, boolean activity) {
 		Application app = RuntimeEnvironment.getApplication();
 		ComponentName component = intent.getComponent();
@@ -217,11 +235,14 @@ public final class AppHost {
 		if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
 			for (int i = stack.size() - 1; i >= 0; i--) {
 				if (stack.get(i).activity().getClass() == cls) {
-					while (stack.size() > i + 1) {
-						destroy(stack.remove(stack.size() - 1));
+					// as Android: the top pauses, the target comes back, then those above it go
+					List<Entry> cleared = new ArrayList<Entry>(stack.subList(i + 1, stack.size()));
+					stack.subList(i + 1, stack.size()).clear();
+					pause(top);
+					deliverNewIntent(stack.get(i), intent);
+					for (int j = cleared.size() - 1; j >= 0; j--) {
+						destroy(cleared.get(j));
 					}
-					top = stack.get(i);
-					deliverNewIntent(top, intent);
 					return;
 				}
 			}
@@ -283,7 +304,10 @@ public final class AppHost {
 		resume(entry);
 	}
 
-	/** Takes down the topmost finishing activity, hands its result on and resumes the one below. */
+	/**
+	 * Takes down the topmost finishing activity in Android's order: it pauses, the one below
+	 * starts, gets its result and resumes, then the finished one stops and is destroyed.
+	 */
 	private boolean finishOne() {
 		for (int i = stack.size() - 1; i >= 0; i--) {
 			Entry entry = stack.get(i);
@@ -291,14 +315,20 @@ public final class AppHost {
 				continue;
 			}
 			stack.remove(i);
-			destroy(entry);
+			pause(entry);
+			Entry below = i == stack.size() && !stack.isEmpty() ? stack.get(stack.size() - 1) : null;
+			if (below != null && below.state == STOPPED) {
+				below.controller.restart();
+				below.state = PAUSED;
+			}
 			if (entry.requestCode >= 0 && entry.parent != null && !entry.parent.isFinishing()) {
 				shadowOf(entry.parent).receiveResult(entry.intent, shadowOf(entry.activity()).getResultCode(),
 						shadowOf(entry.activity()).getResultIntent());
 			}
-			if (i == stack.size() && !stack.isEmpty()) {
-				resume(stack.get(stack.size() - 1));
+			if (below != null) {
+				resume(below);
 			}
+			destroy(entry);
 			return true;
 		}
 		return false;

@@ -1,0 +1,110 @@
+package com.teldelio.safeguard.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+
+import com.teldelio.safeguard.SZSecurityLibFactory;
+import com.teldelio.safeguard.password.SqlCipherManager;
+import com.teldelio.safeguard.resources.StringIds;
+import com.teldelio.safeguard.resources.ViewIds;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The unlock-token exchange with the server (OtpAckUnlockHandler) and the client-initiated lock. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class UnlockTokenTest {
+	private ServerFixture fixture;
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	@Before
+	public void start() throws Exception {
+		fixture = new ServerFixture();
+	}
+
+	@After
+	public void stop() {
+		fixture.stop();
+	}
+
+	/**
+	 * The token set at the first unlock lifts a server lock; after the new passcode the unlock is
+	 * acknowledged with a new token, resent while the server refuses it.
+	 */
+	@Test
+	public void serverLockIsLiftedWithTheTokenAndAcknowledged() throws Exception {
+		fixture.enrol();
+		fixture.run("l1", "LOCK", null);
+		fixture.type(ViewIds.tokenEdit, fixture.server.unlockToken(fixture.containerId()));
+		fixture.host.top().findViewById(ViewIds.token_button).performClick();
+		fixture.host.pump();
+		assertEquals(ChangePasswordActivity.class, fixture.host.top().getClass());
+		fixture.setPasscode("Newpass5678");
+		assertEquals(LockScreenActivity.class, fixture.host.top().getClass());
+
+		fixture.server.refuseTokens(2);
+		fixture.unlock("Newpass5678");
+		String token = fixture.await(3, "ACK_UNLOCK", "previousCommandId", "l1").path("unlockToken").asText();
+		PreferenceStore policy = SZAndroidClientFactory.getPolicyMgr();
+		fixture.host.pumpUntil(() -> policy.get(app, "sendAckUnlock", 0) == 1 && fixture.host.top() instanceof AppMenuActivity);
+		assertEquals(0, policy.getOTPState(app));
+		assertEquals("NULL", SZSecurityLibFactory.getPrefs().get(app, "LAST_COMMAND_ID", null));
+		assertEquals(token, fixture.server.unlockToken(fixture.containerId()));
+		assertTrue(SqlCipherManager.getInstance().unlock(token, app, 1));
+	}
+
+	/** A refused unlock token is sent three times more, then no longer (the failures are counted). */
+	@Test
+	public void refusedUnlockTokenIsResentThreeTimes() throws Exception {
+		fixture.server.refuseTokens(10);
+		fixture.enrol();
+		fixture.await(4, "SET_UNLOCK_TOKEN", null, null);
+		fixture.host.pumpUntil(() -> app.getSharedPreferences("com.teldelio.safeguard.android.appprefs", 0)
+				.getInt("setUnlockTokenFailures", 0) == 4);
+		assertEquals(4, fixture.server.requests("SET_UNLOCK_TOKEN", null, null).size());
+		assertFalse(SZAndroidClientFactory.getPolicyMgr().getServerUnlockTokenStatus(app));
+	}
+
+	/**
+	 * A timebomb at unlock asks the server for a one-time token (client-initiated lock), which
+	 * replaces the unlock token and, under the password method, the passcode key.
+	 */
+	@Test
+	public void timebombAsksTheServerForAnUnlockToken() throws Exception {
+		fixture.server.protocolVersion = "2.0";
+		fixture.server.policy = "{\"timeBombPeriod\":1}";
+		fixture.enrol();
+		SZAndroidClientFactory.getAppManagementService().lock(app, true);
+		fixture.host.pump();
+		Thread.sleep(2100);
+		fixture.unlock(ServerFixture.PASSCODE);
+
+		fixture.await(1, "CLIENT_INITIATED_LOCK", null, null);
+		fixture.host.pumpUntil(() -> !SqlCipherManager.getInstance().checkPasswordKeyFile(app));
+		String otp = fixture.server.unlockToken(fixture.containerId());
+		assertNotEquals(fixture.server.requests("SET_UNLOCK_TOKEN", null, null).get(0).path("unlockToken").asText(), otp);
+		assertTrue(PolicyMgr.getInstance().getOtpGuid() != null);
+		AlertDialog timebomb = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(app.getString(StringIds.timebomb_prompt_text), shadowOf(timebomb).getMessage().toString());
+		timebomb.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		fixture.host.pump();
+		fixture.type(ViewIds.tokenEdit, otp);
+		fixture.host.top().findViewById(ViewIds.token_button).performClick();
+		fixture.host.pump();
+		assertEquals(ChangePasswordActivity.class, fixture.host.top().getClass());
+	}
+}

@@ -7,31 +7,54 @@ import android.app.Application;
 import android.app.IntentService;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
+import android.content.res.Resources;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.IOException;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import javax.security.auth.x500.X500Principal;
+
+import com.teldelio.safeguard.SZSecurityLibFactory;
+import com.teldelio.safeguard.android.messages.response.EnrollResponseMessage;
+import com.teldelio.safeguard.android.messages.response.commandparameters.ComParPolicy;
+import com.teldelio.safeguard.resources.ViewIds;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 import org.spongycastle.x509.X509V3CertificateGenerator;
 
@@ -40,7 +63,8 @@ import org.spongycastle.x509.X509V3CertificateGenerator;
  * follows startActivity by itself: starts the launcher activity as Android would, then runs each
  * service the app starts (an IntentService's worker included) and brings up each activity it
  * starts, keeping a back stack with pause, stop, finish, results and the CLEAR_TOP / SINGLE_TOP
- * flags. Intents that leave the app (such as HOME) are dropped.
+ * flags, and waits for the AsyncTasks, which run one after the other. HOME leaves the app (its top
+ * activity stops); other intents that leave the app are dropped.
  */
 public final class AppHost {
 
@@ -68,6 +92,16 @@ public final class AppHost {
 
 	private final List<Entry> stack = new ArrayList<Entry>();
 	private int serviceStartId;
+	/** runs the app's AsyncTasks one after the other, as Android's serial executor does */
+	private final ThreadPoolExecutor background = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS,
+			new LinkedBlockingQueue<Runnable>(), new ThreadFactory() {
+				@Override
+				public Thread newThread(Runnable task) {
+					Thread thread = new Thread(task, "AsyncTask");
+					thread.setDaemon(true);
+					return thread;
+				}
+			});
 
 	private static int launches;
 
@@ -79,6 +113,9 @@ public final class AppHost {
 			{ "com.teldelio.safeguard.android.AppManagementService", "locked", true },
 			{ "com.teldelio.safeguard.android.AppManagementService", "instance", null },
 			{ "com.teldelio.safeguard.android.AppManagementService", "intentFromOutside", null },
+			{ "com.teldelio.safeguard.android.AppManagementServiceProxy", "instance", null },
+			{ "com.teldelio.safeguard.android.PolicyMgrProxy", "instance", null },
+			{ "com.teldelio.safeguard.password.SqlCipherManagerProxy", "instance", null },
 			{ "com.teldelio.safeguard.android.ActivityLifecycleManager", "instance", null },
 			{ "com.teldelio.safeguard.android.PolicyMgr", "instance", null },
 			{ "com.teldelio.safeguard.android.ProvisionActivity", "provisioned", false },
@@ -110,36 +147,208 @@ public final class AppHost {
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
 				new Signature[] { new Signature(signingCertificate()) };
 		AppHost host = new AppHost();
+		ShadowPausedAsyncTask.overrideExecutor(host.background);
 		host.startActivity(main, -1, null);
 		host.pump();
 		return host;
 	}
 
+	/** The passcode that launchUnlocked sets. */
+	public static final String PASSCODE = "Pass1234";
+
+	/**
+	 * Starts the app on a new install and takes it to its app menu as a user does: the provisioning
+	 * screen gets the server's enrolment answer (enrol, with the default policy), the first passcode
+	 * is set and the lock screen is unlocked with it.
+	 */
+	public static AppHost launchUnlocked() {
+		AppHost host = launch();
+		host.provisionAndUnlock(null);
+		return host;
+	}
+
+	/** From the provisioning screen: enrol with the policy, set the first passcode and unlock. */
+	public void provisionAndUnlock(ComParPolicy policy) {
+		enrol(policy);
+		type(ViewIds.passCodeEdit, PASSCODE);
+		type(ViewIds.confirmPassCodeEdit, PASSCODE);
+		click(ViewIds.set_pass_code_button);
+		type(ViewIds.passEditText, PASSCODE);
+		click(ViewIds.unlock_button);
+	}
+
+	/**
+	 * Provisions the container as ProvisionService does, with the server's answer given here rather
+	 * than sent by a server: the service stores the new key pair, then processEnrollResponse takes a
+	 * 200 answer (container id, a certificate for the key, the policy, or the default one when null;
+	 * the management host is this machine, where nothing answers on port 1).
+	 */
+	public void enrol(ComParPolicy policy) {
+		KeyPair keys = keyPair();
+		Application app = RuntimeEnvironment.getApplication();
+		SZSecurityLibFactory.getSqlCipherManager().setKeyPair(keys.getPublic(), keys.getPrivate(), app);
+		EnrollResponseMessage.ContainerSettings settings = new EnrollResponseMessage.ContainerSettings();
+		settings.setManagementHost("localhost");
+		settings.setManagementPort(1);
+		settings.setDataHost("localhost");
+		settings.setDataPort(1);
+		settings.setAuthMethod(-1);
+		settings.setPolicy(policy);
+		settings.setUserDetails(new EnrollResponseMessage.ContainerSettings.UserDetails());
+		EnrollResponseMessage answer = new EnrollResponseMessage();
+		answer.setSgContainerId("container-1");
+		answer.setContainerSettings(settings);
+		answer.setCertificate("-----BEGIN CERTIFICATE-----\n"
+				+ java.util.Base64.getMimeEncoder().encodeToString(certificate(keys, "CN=container-1"))
+				+ "\n-----END CERTIFICATE-----\n");
+		ProvisionService.processEnrollResponse(app, 200, answer);
+		pump();
+	}
+
+	/** Types into a field of the top screen. */
+	public void type(int id, String text) {
+		((EditText) top().findViewById(id)).setText(text);
+	}
+
+	/** Clicks a view of the top screen and follows what the app does. */
+	public void click(int id) {
+		top().findViewById(id).performClick();
+		pump();
+	}
+
+	/** The user leaves the app (HOME): its top activity pauses and stops. */
+	public void leave() {
+		stop(stack.get(stack.size() - 1));
+		pump();
+	}
+
+	/** The screen turns off: the top activity pauses (and stops later, as leave does). */
+	public void screenOff() {
+		shadowOf((PowerManager) RuntimeEnvironment.getApplication().getSystemService(Context.POWER_SERVICE))
+				.setIsInteractive(false);
+		pause(stack.get(stack.size() - 1));
+		pump();
+	}
+
+	/** The user comes back to the app (screen on): its top activity restarts and resumes. */
+	public void comeBack() {
+		shadowOf((PowerManager) RuntimeEnvironment.getApplication().getSystemService(Context.POWER_SERVICE))
+				.setIsInteractive(true);
+		resume(stack.get(stack.size() - 1));
+		pump();
+	}
+
+	/** The device turns (Robolectric qualifiers such as "+land"): the top activity is recreated for it. */
+	public void rotate(String qualifiers) {
+		RuntimeEnvironment.setQualifiers(qualifiers);
+		stack.get(stack.size() - 1).controller.configurationChange();
+		pump();
+	}
+
+	/**
+	 * Installs a slave package as a device holds one: its own resource package, which aapt builds
+	 * here (the label, an icon and, unless versionControl is null, an xml/ms_version_control whose
+	 * VersionControlItem has these attributes), in the container's user id and process, signed with
+	 * the container's certificate or, unless signedAlike, another one, and with an activity that
+	 * offers itself to the app menu.
+	 */
+	public static ActivityInfo installSlave(String packageName, boolean signedAlike, String versionControl, String label) {
+		Application app = RuntimeEnvironment.getApplication();
+		PackageInfo info = new PackageInfo();
+		info.packageName = packageName;
+		info.applicationInfo = new ApplicationInfo();
+		info.applicationInfo.packageName = packageName;
+		info.applicationInfo.uid = app.getApplicationInfo().uid;
+		info.applicationInfo.processName = app.getApplicationInfo().processName;
+		info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = slaveResources(packageName, versionControl, label);
+		info.signatures = new Signature[] {
+				new Signature(signedAlike ? signingCertificate() : certificate(keyPair(), "CN=Other")) };
+		ShadowPackageManager packages = shadowOf(app.getPackageManager());
+		packages.installPackage(info);
+		ActivityInfo activity = new ActivityInfo();
+		activity.packageName = packageName;
+		activity.name = packageName + ".SlaveActivity";
+		try {
+			// what the package manager hands out for the package: its own resources
+			Resources resources = app.createPackageContext(packageName, 0).getResources();
+			ShadowPackageManager.resources.put(packageName, resources);
+			activity.labelRes = resources.getIdentifier("label", "string", packageName);
+			activity.icon = resources.getIdentifier("icon", "color", packageName);
+		} catch (PackageManager.NameNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+		packages.addOrUpdateActivity(activity);
+		IntentFilter filter = new IntentFilter(app.getPackageName() + ".SLAVE");
+		filter.addCategory(app.getPackageName() + ".TELDELIO_SLAVE");
+		packages.addIntentFilterForActivity(new ComponentName(packageName, activity.name), filter);
+		return activity;
+	}
+
+	private static String slaveResources(String packageName, String versionControl, String label) {
+		try {
+			File dir = Files.createTempDirectory(packageName).toFile();
+			write(new File(dir, "AndroidManifest.xml"), "<manifest package=\"" + packageName + "\" />");
+			write(new File(dir, "res/values/slave.xml"), "<resources><string name=\"label\">" + label
+					+ "</string><color name=\"icon\">#ff3366cc</color></resources>");
+			if (versionControl != null) {
+				write(new File(dir, "res/xml/ms_version_control.xml"),
+						"<VersionControl><VersionControlItem " + versionControl + " /></VersionControl>");
+			}
+			File apk = new File(dir, "slave.apk");
+			Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", dir + "/AndroidManifest.xml", "-S",
+					dir + "/res", "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath())
+					.inheritIO().start();
+			if (aapt.waitFor() != 0) {
+				throw new IllegalStateException("aapt failed for " + packageName);
+			}
+			return apk.getPath();
+		} catch (IOException | InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static void write(File file, String text) throws IOException {
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+	}
+
 	private static byte[] certificate;
 
 	/** An installed app is signed: the host signs this one with a release (not debug) certificate. */
-	@SuppressWarnings("deprecation")
-	private static synchronized byte[] signingCertificate() {
+	public static synchronized byte[] signingCertificate() {
 		if (certificate == null) {
-			try {
-				KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-				generator.initialize(1024);
-				KeyPair keys = generator.generateKeyPair();
-				X509V3CertificateGenerator cert = new X509V3CertificateGenerator();
-				X500Principal subject = new X500Principal("CN=SafeGuard,O=Teldelio");
-				cert.setSerialNumber(BigInteger.ONE);
-				cert.setIssuerDN(subject);
-				cert.setSubjectDN(subject);
-				cert.setNotBefore(new Date(0));
-				cert.setNotAfter(new Date(4102444800000L));
-				cert.setPublicKey(keys.getPublic());
-				cert.setSignatureAlgorithm("SHA256withRSA");
-				certificate = cert.generate(keys.getPrivate()).getEncoded();
-			} catch (GeneralSecurityException e) {
-				throw new IllegalStateException(e);
-			}
+			certificate = certificate(keyPair(), "CN=SafeGuard,O=Teldelio");
 		}
 		return certificate;
+	}
+
+	private static KeyPair keyPair() {
+		try {
+			KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+			generator.initialize(1024);
+			return generator.generateKeyPair();
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** A self-signed certificate of the keys, DER encoded. */
+	@SuppressWarnings("deprecation")
+	private static byte[] certificate(KeyPair keys, String name) {
+		try {
+			X509V3CertificateGenerator cert = new X509V3CertificateGenerator();
+			X500Principal subject = new X500Principal(name);
+			cert.setSerialNumber(BigInteger.ONE);
+			cert.setIssuerDN(subject);
+			cert.setSubjectDN(subject);
+			cert.setNotBefore(new Date(0));
+			cert.setNotAfter(new Date(4102444800000L));
+			cert.setPublicKey(keys.getPublic());
+			cert.setSignatureAlgorithm("SHA256withRSA");
+			return cert.generate(keys.getPrivate()).getEncoded();
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** The activity on top, or null when none is left. */
@@ -157,10 +366,19 @@ public final class AppHost {
 				runService(service);
 				continue;
 			}
-			ShadowActivity.IntentForResult started = app.getNextStartedActivityForResult();
-			if (started != null) {
+			if (awaitBackground()) {
+				continue;
+			}
+			// Robolectric hands the started activities out last first: they are started in their order
+			List<ShadowActivity.IntentForResult> started = new ArrayList<ShadowActivity.IntentForResult>();
+			for (ShadowActivity.IntentForResult next; (next = app.getNextStartedActivityForResult()) != null;) {
 				app.getNextStartedActivity();
-				startActivity(started.intent, started.requestCode, top());
+				started.add(0, next);
+			}
+			for (ShadowActivity.IntentForResult next : started) {
+				startActivity(next.intent, next.requestCode, top());
+			}
+			if (!started.isEmpty()) {
 				continue;
 			}
 			if (!finishOne()) {
@@ -168,6 +386,31 @@ public final class AppHost {
 			}
 		}
 		throw new IllegalStateException("the app does not settle");
+	}
+
+	/** Waits a while for the pending AsyncTasks; whether one of them ended (others may run on). */
+	private boolean awaitBackground() {
+		long done = background.getCompletedTaskCount();
+		for (int wait = 0; wait < 200 && background.getTaskCount() > done
+				&& background.getCompletedTaskCount() == done; wait++) {
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return background.getCompletedTaskCount() > done;
+	}
+
+	/**
+	 * Takes the activity that the app last asked to start off the queue, so that pump does not bring
+	 * it up; null when it started none.
+	 */
+	public Intent takeStarted() {
+		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+		ShadowActivity.IntentForResult started = app.getNextStartedActivityForResult();
+		app.getNextStartedActivity();
+		return started == null ? null : started.intent;
 	}
 
 	private Class<?> resolve(Intent intent, boolean activity) {
@@ -208,6 +451,10 @@ public final class AppHost {
 
 	@SuppressWarnings("unchecked")
 	private void startActivity(Intent intent, int requestCode, Activity parent) {
+		if (intent.hasCategory(Intent.CATEGORY_HOME) && !stack.isEmpty()) {
+			stop(stack.get(stack.size() - 1));
+			return;
+		}
 		Class<?> cls = resolve(intent, true);
 		if (cls == null) {
 			return;
@@ -217,11 +464,16 @@ public final class AppHost {
 		if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
 			for (int i = stack.size() - 1; i >= 0; i--) {
 				if (stack.get(i).activity().getClass() == cls) {
-					while (stack.size() > i + 1) {
-						destroy(stack.remove(stack.size() - 1));
+					// the ones above pause, it comes to the front, then they stop and go
+					List<Entry> above = new ArrayList<Entry>(stack.subList(i + 1, stack.size()));
+					stack.subList(i + 1, stack.size()).clear();
+					for (Entry entry : above) {
+						pause(entry);
 					}
-					top = stack.get(i);
-					deliverNewIntent(top, intent);
+					deliverNewIntent(stack.get(i), intent);
+					for (Entry entry : above) {
+						destroy(entry);
+					}
 					return;
 				}
 			}
@@ -267,7 +519,7 @@ public final class AppHost {
 			entry.controller.restart();
 			entry.state = PAUSED;
 		}
-		if (entry.state == PAUSED) {
+		if (entry.state == PAUSED && !entry.activity().isFinishing()) {
 			entry.controller.resume();
 			entry.state = RESUMED;
 		}
@@ -291,7 +543,8 @@ public final class AppHost {
 				continue;
 			}
 			stack.remove(i);
-			destroy(entry);
+			// in Android's order: it pauses, the result goes back, the one below resumes, then it stops
+			pause(entry);
 			if (entry.requestCode >= 0 && entry.parent != null && !entry.parent.isFinishing()) {
 				shadowOf(entry.parent).receiveResult(entry.intent, shadowOf(entry.activity()).getResultCode(),
 						shadowOf(entry.activity()).getResultIntent());
@@ -299,6 +552,7 @@ public final class AppHost {
 			if (i == stack.size() && !stack.isEmpty()) {
 				resume(stack.get(stack.size() - 1));
 			}
+			destroy(entry);
 			return true;
 		}
 		return false;
@@ -342,6 +596,10 @@ public final class AppHost {
 	}
 
 	private static String name(View view) {
-		return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+		try {
+			return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+		} catch (Resources.NotFoundException e) {
+			return ""; // an id the code gives, not a resource
+		}
 	}
 }

@@ -22,9 +22,13 @@ public final class SZAndroidClientFactory {
 	}
 
 	/**
-	 * Reads and writes the container's preference file, through its package context in a sub-app.
+	 * Reads and writes the container's preference file: AppPreferences in the container's package,
+	 * AppPreferencesProxy on its package context in a sub-app. The caller picks the type: the
+	 * container's own classes take AppPreferences, others the AuthStateStore that both implement.
 	 */
-	public static AppPreferences getAppPreferences() {
-		return new AppPreferences(SZSecurityLibFactory.getContext());
+	@SuppressWarnings("unchecked")
+	public static <T extends AuthStateStore> T getAppPreferences() {
+		return (T) (SZSecurityLibFactory.isInContainer() ? new AppPreferences(SZSecurityLibFactory.getContext())
+				: new AppPreferencesProxy(SZSecurityLibFactory.getContext()));
 	}
 }

@@ -13,16 +13,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SafeGuardCertificateManagerTest {
     private Context context;
     private SafeGuardCertificateManager manager;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         context = TestMail.unlockedContainer();
         manager = new SafeGuardCertificateManager(context);
     }

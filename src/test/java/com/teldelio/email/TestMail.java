@@ -1,11 +1,19 @@
 package com.teldelio.email;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.content.Context;
+import android.content.pm.Signature;
 
 import com.teldelio.emailcommon.provider.Account;
 import com.teldelio.emailcommon.utility.CertificateUtils;
 import com.teldelio.emailcommon.provider.HostAuth;
 import com.teldelio.safeguard.SZSecurityLibFactory;
+import com.teldelio.safeguard.android.AppHost;
+import com.teldelio.safeguard.android.PolicyMgr;
+import com.teldelio.safeguard.android.SZAndroidClientFactory;
+import com.teldelio.safeguard.android.messages.response.commandparameters.ComParPolicy;
 import com.teldelio.safeguard.fs.SGContext;
 import com.teldelio.safeguard.fs.SGEnvironment;
 import com.teldelio.safeguard.fs.SGFile;
@@ -19,9 +27,11 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;
+import java.util.ArrayList;
 import java.util.Date;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.spongycastle.asn1.x500.X500Name;
 import org.spongycastle.asn1.x509.Extension;
 import org.spongycastle.asn1.x509.GeneralName;
@@ -71,15 +81,42 @@ public final class TestMail {
         SGContext.getSharedPreferences("SmimePrefs", Context.MODE_PRIVATE).edit().putBoolean("validP12stored", true).commit();
     }
 
-    /** The container as the app has it once provisioned and unlocked with its pass code. */
+    /**
+     * The container as the app has it once installed (signed with a release key), provisioned
+     * and unlocked with its pass code.
+     */
     public static Context unlockedContainer() {
-        Context context = RuntimeEnvironment.getApplication();
+        Application context = RuntimeEnvironment.getApplication();
+        // each test is a new process, as AppHost.launch() makes it: static state back to its start
+        int launches = (Integer) ReflectionHelpers.getStaticField(AppHost.class, "launches");
+        ReflectionHelpers.setStaticField(AppHost.class, "launches", launches + 1);
+        if (launches > 0) {
+            for (Object[] field : (Object[][]) ReflectionHelpers.getStaticField(AppHost.class, "PROCESS_STATE")) {
+                ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(TestMail.class.getClassLoader(),
+                        (String) field[0]), (String) field[1], field[2]);
+            }
+            ReflectionHelpers.setStaticField(Controller.class, "sInstance", null);
+            ReflectionHelpers.setStaticField(Preferences.class, "sPreferences", null);
+            context.onCreate();
+        }
+        try {
+            shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
+                    new Signature[] {new Signature(new TestMail("release@example.com").cert.getEncoded())};
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         SZSecurityLibFactory.init(context);
         SqlCipherManager manager = SqlCipherManager.getInstance();
         manager.createDatabase("1234", context);
         manager.unlock("1234", context, 0);
         manager.setContainerId("container", context);
         manager.setupFilesystemKey(context);
+        SZAndroidClientFactory.getAppManagementService().clearLock4LockScreenTimeout();
+        PolicyMgr policies = PolicyMgr.getInstance();
+        policies.policyUpdate(context, new ComParPolicy("policy-7", 300, -1, null, null,
+                new ArrayList<String>(), new ArrayList<String>()));
+        policies.setDataHost(context, "data.example.com");
+        policies.setDataPort(context, 8443);
         return context;
     }
 

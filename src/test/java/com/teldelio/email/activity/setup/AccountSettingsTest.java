@@ -1,0 +1,112 @@
+package com.teldelio.email.activity.setup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.Preference;
+import android.preference.PreferenceScreen;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.teldelio.email.R;
+import com.teldelio.email.TestMail;
+import com.teldelio.emailcommon.provider.Account;
+import com.teldelio.exchange.server.ExchangeServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsTest {
+    private final ExchangeServer server = new ExchangeServer();
+    private Context context;
+    private long accountId;
+
+    @Before
+    public void setUp() throws Exception {
+        context = TestMail.unlockedContainer();
+        accountId = TestMail.exchangeAccount(context, "jane@example.com", server.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (background tasks post their results to it). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private EmailSettingsFragment settings(ActivityController<AccountSettings> controller) throws Exception {
+        EmailSettingsFragment fragment = (EmailSettingsFragment) controller.get().getFragmentManager()
+                .findFragmentById(R.id.settings_fragment);
+        await(() -> fragment.mLoaded);
+        return fragment;
+    }
+
+    @Test
+    public void changesAreSavedToTheAccountWhenTheScreenIsLeft() throws Exception {
+        ActivityController<AccountSettings> controller = Robolectric.buildActivity(AccountSettings.class).setup();
+        EmailSettingsFragment fragment = settings(controller);
+        TextView status = (TextView) controller.get().findViewById(R.id.device_policy);
+        assertTrue(status.getText().toString().startsWith("Version: 5.3.2\nData host: data.example.com\nData port: 8443\n"));
+        assertTrue(status.getText().toString().contains("Policy: policy-7\n"));
+
+        Preference signature = fragment.findPreference("account_signature");
+        signature.getOnPreferenceChangeListener().onPreferenceChange(signature, "  Jane  ");
+        Preference frequency = fragment.findPreference("account_check_frequency");
+        frequency.getOnPreferenceChangeListener().onPreferenceChange(frequency, "15");
+        Preference notify = fragment.findPreference("account_notify");
+        notify.getOnPreferenceChangeListener().onPreferenceChange(notify, false);
+        ((android.preference.CheckBoxPreference) notify).setChecked(false);
+        controller.pause();
+
+        Account account = Account.restoreAccountWithId(context, accountId);
+        assertEquals("  Jane  ", account.getSignature());
+        assertEquals(15, account.getSyncInterval());
+        assertEquals(0, account.getFlags() & Account.FLAGS_NOTIFY_NEW_MAIL);
+    }
+
+    @Test
+    public void outOfOfficeIsLoadedEditedAndSentThroughExchange() throws Exception {
+        ActivityController<AccountSettings> controller = Robolectric.buildActivity(AccountSettings.class).setup();
+        EmailSettingsFragment fragment = settings(controller);
+        PreferenceScreen oof = (PreferenceScreen) fragment.findPreference("oof_settings_screen");
+        await(oof::isEnabled);
+        assertEquals("Out of office", oof.getTitle());
+
+        fragment.onPreferenceTreeClick(fragment.getPreferenceScreen(), oof);
+        Intent intent = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        OutOfOfficeSettingsActivity edit = Robolectric.buildActivity(OutOfOfficeSettingsActivity.class, intent).setup().get();
+        ((CheckBox) edit.findViewById(R.id.oof_enabled)).setChecked(true);
+        ((TextView) edit.findViewById(R.id.oof_message)).setText("Back on Monday");
+        ((DateTimePicker) edit.findViewById(R.id.oof_start_time)).setDateTime(1700000000000L);
+        ((DateTimePicker) edit.findViewById(R.id.oof_end_time)).setDateTime(1700086400000L);
+        edit.findViewById(R.id.action_done).performClick();
+        await(edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+
+        OutOfOfficeSettingsData saved = OutOfOfficeSettingsData.fetchOutOfOfficeSettingsData(context, accountId);
+        assertTrue(saved.isEnabled());
+        assertEquals("Back on Monday", saved.getReplyMessage());
+        assertEquals(1700000000000L, saved.getStartTime());
+        assertEquals(1700086400000L, saved.getEndTime());
+    }
+}

@@ -1,6 +1,8 @@
 package com.teldelio.email.activity.setup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +70,12 @@ public class AccountSettingsTest {
         TextView status = (TextView) controller.get().findViewById(R.id.device_policy);
         assertTrue(status.getText().toString().startsWith("Version: 5.3.2\nData host: data.example.com\nData port: 8443\n"));
         assertTrue(status.getText().toString().contains("Policy: policy-7\n"));
+
+        // no smart-card app and no certificate: the card option is off, signing and encrypting hidden
+        Preference smartCard = fragment.findPreference("account_use_smart_card");
+        assertFalse(smartCard.isEnabled());
+        assertEquals("Fastcac not available", smartCard.getSummary());
+        assertNull(fragment.findPreference("account_signed"));
 
         Preference signature = fragment.findPreference("account_signature");
         signature.getOnPreferenceChangeListener().onPreferenceChange(signature, "  Jane  ");

@@ -88,7 +88,7 @@ public class FileItemView extends LinearLayout
 	{
 		((View) itemLayout.getParent()).setBackgroundResource(selected ? android.R.color.holo_blue_light:0);
 		if (selected) {
-			icon.setColorFilter(ColorResources.Aqua);
+			icon.setColorFilter(getResources().getColor(ColorResources.Aqua));
 		}
 		else {
 			icon.setColorFilter(null);

@@ -1,0 +1,207 @@
+package com.teldelio.filemanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+
+import com.teldelio.safeguard.SZSecurityLibFactory;
+import com.teldelio.safeguard.android.AppHost;
+import com.teldelio.safeguard.android.AppMenuActivity;
+import com.teldelio.safeguard.android.SZAndroidClientFactory;
+import com.teldelio.safeguard.android.messages.response.commandparameters.ComParPolicy;
+import com.teldelio.safeguard.android.policyfilter.FilterChainFactoryProvider;
+import com.teldelio.safeguard.fs.FileSystemConstants;
+import com.teldelio.safeguard.fs.SGFile;
+import com.teldelio.safeguard.fs.SGFileOutputStream;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The file manager as the app menu opens it after an unlock, on files put into the secure store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileManagerTest {
+	private Context app;
+	private AppHost host;
+
+	/**
+	 * The app from its start on a new install (lock screen, then the provisioning screen), then
+	 * provisioned as ProvisionService leaves it and unlocked into the app menu.
+	 */
+	@Before
+	public void unlock() throws Exception {
+		host = AppHost.launch();
+		app = RuntimeEnvironment.getApplication();
+		KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+		SZSecurityLibFactory.getSqlCipherManager().setKeyPair(keys.getPublic(), keys.getPrivate(), app);
+		SZAndroidClientFactory.getAppPreferences().setIsProvisioned(1);
+		// the default policy, as UnlockTask sets it when none is stored
+		ComParPolicy policy = new ComParPolicy();
+		FilterChainFactoryProvider.create().createChain(app).apply(policy);
+		SZAndroidClientFactory.getPolicyMgr().policyUpdate(app, policy);
+		SZSecurityLibFactory.getSqlCipherManager().setContainerId("container", app);
+		SZSecurityLibFactory.getSqlCipherManager().setupFilesystemKey(app);
+		SZAndroidClientFactory.getAppManagementService().unlock(app);
+		host.pump();
+	}
+
+	private static void put(String dir, String name, byte[] content) throws Exception {
+		SGFile.get(dir).mkdirs();
+		OutputStream out = SGFileOutputStream.create(SGFile.get(dir, name));
+		out.write(content);
+		out.close();
+	}
+
+	/** Clicks the app menu's entry (its *_ID field) and opens what it starts. */
+	private FileManagerActivity openFromMenu(String entry) {
+		host.top().findViewById(ReflectionHelpers.<Integer>getStaticField(AppMenuActivity.class, entry)).performClick();
+		host.pump();
+		return (FileManagerActivity) host.top();
+	}
+
+	private static GridView list(FileManagerActivity activity) {
+		return activity.findViewById(android.R.id.list);
+	}
+
+	private static List<String> names(FileManagerActivity activity) {
+		ListAdapter adapter = list(activity).getAdapter();
+		List<String> names = new ArrayList<String>();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			names.add(((FileItem) adapter.getItem(i)).getName());
+		}
+		return names;
+	}
+
+	private static void click(FileManagerActivity activity, String name) {
+		GridView list = list(activity);
+		list.performItemClick(null, names(activity).indexOf(name), 0);
+	}
+
+	private static void longClick(FileManagerActivity activity, String name) {
+		shadowOf(Looper.getMainLooper()).idle();
+		list(activity).getChildAt(names(activity).indexOf(name)).performLongClick();
+	}
+
+	/** Runs the main looper until the condition holds, while worker threads do their part. */
+	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(condition.getAsBoolean());
+	}
+
+	@Test
+	public void listsDocumentsGoesIntoFoldersAndBackUp() throws Exception {
+		put(FileSystemConstants.DOCUMENTS_PATH, "notes.txt", "n".getBytes());
+		put(FileSystemConstants.DOCUMENTS_PATH + "/Reports", "q1.txt", "q".getBytes());
+		FileManagerActivity activity = openFromMenu("FILEMANAGER_ID");
+		assertEquals(List.of("Reports", "notes.txt"), names(activity));
+
+		click(activity, "Reports");
+		assertEquals(List.of("q1.txt"), names(activity));
+		assertEquals("Reports", activity.getTitle());
+
+		activity.onBackPressed();
+		assertEquals(List.of("Reports", "notes.txt"), names(activity));
+		activity.onBackPressed();
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void photosShowAsThumbnails() throws Exception {
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+		put(FileSystemConstants.PHOTOS_PATH, "beach.png", png.toByteArray());
+		FileManagerActivity activity = openFromMenu("PHOTOS_ID");
+		assertTrue(FileManagerActivity.galleryMode);
+		FileItem item = (FileItem) list(activity).getAdapter().getItem(0);
+		assertEquals("beach.png", item.getName());
+
+		waitFor(() -> item.getIconImage() instanceof Bitmap);
+		assertTrue(((Bitmap) item.getIconImage()).getWidth() < 400);
+	}
+
+	@Test
+	public void filtersByName() throws Exception {
+		for (String name : new String[] { "report.pdf", "Report2.txt", "notes.txt" }) {
+			put(FileSystemConstants.DOCUMENTS_PATH, name, "x".getBytes());
+		}
+		FileManagerActivity activity = openFromMenu("FILEMANAGER_ID");
+		list(activity).setFilterText("REP");
+		waitFor(() -> names(activity).size() == 2);
+		assertEquals(List.of("Report2.txt", "report.pdf"), names(activity));
+
+		// a new listing keeps the filter
+		put(FileSystemConstants.DOCUMENTS_PATH, "reply.txt", "x".getBytes());
+		activity.refreshList();
+		assertEquals(List.of("Report2.txt", "reply.txt", "report.pdf"), names(activity));
+	}
+
+	@Test
+	public void opensADocumentInTheViewer() throws Exception {
+		put(FileSystemConstants.DOCUMENTS_PATH, "notes.txt", "n".getBytes());
+		FileManagerActivity activity = openFromMenu("FILEMANAGER_ID");
+		click(activity, "notes.txt");
+
+		host.pump();
+		assertNull(ShadowToast.getTextOfLatestToast());
+		Intent viewer = host.top().getIntent();
+		assertEquals("com.teldelio.polaris.viewer.PolarisActivity", viewer.getComponent().getClassName());
+		assertEquals(FileSystemConstants.DOCUMENTS_PATH + "/notes.txt", viewer.getStringExtra("filepath"));
+		assertEquals("open_document", viewer.getStringExtra("command"));
+	}
+
+	@Test
+	public void deletesAFolderWithAllItHolds() throws Exception {
+		put(FileSystemConstants.DOCUMENTS_PATH + "/Old/2019", "a.txt", "a".getBytes());
+		put(FileSystemConstants.DOCUMENTS_PATH + "/Old", "b.txt", "b".getBytes());
+		put(FileSystemConstants.DOCUMENTS_PATH, "keep.txt", "k".getBytes());
+		FileManagerActivity activity = openFromMenu("FILEMANAGER_ID");
+		longClick(activity, "Old");
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+		waitFor(() -> names(activity).equals(List.of("keep.txt")));
+		assertEquals("Folder deleted", ShadowToast.getTextOfLatestToast());
+		assertFalse(SGFile.get(FileSystemConstants.DOCUMENTS_PATH, "Old").exists());
+	}
+
+	@Test
+	public void aFileGoneBeforeItsDeleteIsReported() throws Exception {
+		put(FileSystemConstants.DOCUMENTS_PATH, "gone.txt", "g".getBytes());
+		FileManagerActivity activity = openFromMenu("FILEMANAGER_ID");
+		longClick(activity, "gone.txt");
+		File gone = SGFile.get(FileSystemConstants.DOCUMENTS_PATH, "gone.txt");
+		assertTrue(gone.delete());
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+		String message = "The folder " + gone.getAbsolutePath() + " could not be deleted";
+		waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+	}
+}

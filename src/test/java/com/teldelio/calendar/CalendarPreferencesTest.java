@@ -9,7 +9,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.teldelio.safeguard.android.utils.LocalBroadcastRegistry;
+import com.teldelio.safeguard.android.SafeGuardApplication;
 import com.teldelio.safeguard.android.utils.NotificationBroadcaster;
 
 import java.util.Map;
@@ -46,10 +46,10 @@ public class CalendarPreferencesTest {
     }
 
     @Test
-    @Config(application = android.app.Application.class)
+    @Config(application = SafeGuardApplication.class)
     public void unlockNoticeAfterStartSetsDefaults() {
+        // the container's start registered the receivers of xml/subapplication
         Context app = RuntimeEnvironment.getApplication();
-        LocalBroadcastRegistry.getInstance().loadFromResources(app);
         SharedPreferences prefs = GeneralPreferences.getSharedPreferences(app);
         Intent notice = new Intent("com.teldelio.safeguard.android.action.ACTION_UNLOCK_NOTIFICATION");
 

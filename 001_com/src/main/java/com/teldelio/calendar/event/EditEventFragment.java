@@ -216,7 +216,7 @@ public class EditEventFragment extends Fragment implements CalendarController$Ev
                         displayEditWhichDialog();                // This is a recurring event
                     } else if (mModel.mOriginalId != 0) {   // exception of a recurring event
                         long calid = Account.getDefaultAccountId(mContext);
-                        Account ac = Account.getAccountById(mContext, calid);
+                        Account ac = calid == -1 ? null : Account.getAccountById(mContext, calid);
                         String protocolVersion = ac != null ? ac.mProtocolVersion : null;
                         // For an exception on an account whose protocol version is 12.1 or lower,
                         // the attendee list becomes view-only before the choice is offered. No

@@ -14,7 +14,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -197,14 +196,10 @@ public class FilePreferences implements SharedPreferences {
 
 	@Override
 	public Set<String> getStringSet(String key, Set<String> defaultValues) {
-		Set<String> result = new HashSet<String>();
-
-		// If the key is present, the result holds that single string. If absent, it holds the
-		// defaults. Null defaults throw.
-		for (String value : defaultValues) {
-			result.add(getString(key, value));
+		synchronized (this) {
+			Set<String> v = (Set<String>) data.get(key);
+			return v != null ? v : defaultValues;
 		}
-		return result;
 	}
 
 	@Override

@@ -7,7 +7,6 @@ import com.google.common.collect.Maps;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
@@ -38,14 +37,10 @@ public final class FilePreferencesEditor implements Editor {
 
     @Override
     public Editor putStringSet(String key, Set<String> values) {
-        // Every string goes under the same key, so only the last one iterated is kept. This method
-        // does not lock.
-        for (Iterator<String> iterator = values.iterator(); iterator.hasNext();) {
-            String string = iterator.next();
-            pending.put(key, string);
+        synchronized (this) {
+            pending.put(key, values == null ? null : new HashSet<String>(values));
+            return this;
         }
-
-        return this;
     }
 
     @Override

@@ -12,13 +12,13 @@ import android.util.Log;
 
 import com.teldelio.safeguard.fs.SGContext;
 import com.teldelio.safeguard.fs.SGFile;
-import com.teldelio.safeguard.fs.SGFileOutputStream;
 
 import dalvik.system.BaseDexClassLoader;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
@@ -128,7 +128,7 @@ public class DexLoader {
 		File dex = SGFile.get(SGContext.getDir(SECONDARY_DEX_FOLDER, Context.MODE_PRIVATE), dexConstants);
 		try {
 			BufferedInputStream bis = new BufferedInputStream(context.getAssets().open(dexConstants));
-			OutputStream dexWriter = new BufferedOutputStream(SGFileOutputStream.create(dex));
+			OutputStream dexWriter = new BufferedOutputStream(new FileOutputStream(dex));
 			int read = 0;
 			byte[] bytes = new byte[BUF_SIZE];
 			while ((read = bis.read(bytes, 0, BUF_SIZE)) > 0)
@@ -217,8 +217,7 @@ public class DexLoader {
 				e.printStackTrace();
 			}
 			Log.d(TAG, "Dex: finished loading class " + className);
-			// The test is on context but the cast is on obj, so both must be Activities here.
-			if (context instanceof Activity)
+			if (obj instanceof Activity)
 				runApplication((Activity)obj);
 		}
 		else

@@ -8,6 +8,8 @@ import android.app.IntentService;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
@@ -185,8 +187,18 @@ public final class AppHost {
 		if (!component.getPackageName().equals(app.getPackageName())) {
 			return null;
 		}
+		String name = component.getClassName();
 		try {
-			return Class.forName(component.getClassName());
+			// an activity-alias runs its target activity
+			ActivityInfo info = activity ? app.getPackageManager().getActivityInfo(component, 0) : null;
+			if (info != null && info.targetActivity != null) {
+				name = info.targetActivity;
+			}
+		} catch (PackageManager.NameNotFoundException e) {
+			// not declared: started by its class name
+		}
+		try {
+			return Class.forName(name);
 		} catch (ClassNotFoundException e) {
 			return null;
 		}

@@ -55,7 +55,8 @@ public class SZCameraManager {
 		Camera.CameraInfo camInfo = new Camera.CameraInfo();
 		int cameraCount = Camera.getNumberOfCameras();
 		// Only a camera whose facing matches is tried, and cameraIndex is set only when
-		// Camera.open succeeds. The method returns null if no matching camera opens.
+		// Camera.open succeeds; the first one that opens is kept. The method returns null if no
+		// matching camera opens.
 		for (int camIdx = 0; camIdx < cameraCount; camIdx++) {
 			Camera.getCameraInfo(camIdx, camInfo);
 			if (camInfo.facing == cameraToSelect) {
@@ -63,7 +64,7 @@ public class SZCameraManager {
 					cam = Camera.open(camIdx);
 					// If the camera is opened, store index
 					cameraIndex = camIdx;
-					
+					break;
 				} catch (RuntimeException ex) {
 					Log.e(TAG, "Camera failed to open: " + ex.getLocalizedMessage());
 				}

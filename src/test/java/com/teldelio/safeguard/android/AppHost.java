@@ -11,11 +11,17 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.teldelio.safeguard.SZSecurityLibFactory;
+import com.teldelio.safeguard.android.messages.response.EnrollResponseMessage;
+import com.teldelio.safeguard.android.messages.response.commandparameters.ComParPolicy;
+import com.teldelio.safeguard.resources.ViewIds;
 
 import java.math.BigInteger;
 import java.security.GeneralSecurityException;
@@ -24,6 +30,9 @@ import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.security.auth.x500.X500Principal;
 
@@ -32,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 import org.spongycastle.x509.X509V3CertificateGenerator;
 
@@ -40,7 +50,9 @@ import org.spongycastle.x509.X509V3CertificateGenerator;
  * follows startActivity by itself: starts the launcher activity as Android would, then runs each
  * service the app starts (an IntentService's worker included) and brings up each activity it
  * starts, keeping a back stack with pause, stop, finish, results and the CLEAR_TOP / SINGLE_TOP
- * flags. Intents that leave the app (such as HOME) are dropped.
+ * flags, and waits for the app's AsyncTasks. An activity of another app is brought up where the
+ * package manager resolves it to a class at hand (a stand-in such as FastCAC's); other intents that
+ * leave the app (such as HOME) are dropped.
  */
 public final class AppHost {
 
@@ -70,6 +82,27 @@ public final class AppHost {
 	private int serviceStartId;
 
 	private static int launches;
+
+	/** The AsyncTasks' executor: counts the tasks not yet done, so that pump can wait for them. */
+	private static final AtomicInteger running = new AtomicInteger();
+	private static final Executor background = new Executor() {
+		private final Executor threads = Executors.newCachedThreadPool();
+
+		@Override
+		public void execute(final Runnable task) {
+			running.incrementAndGet();
+			threads.execute(new Runnable() {
+				@Override
+				public void run() {
+					try {
+						task.run();
+					} finally {
+						running.decrementAndGet();
+					}
+				}
+			});
+		}
+	};
 
 	/**
 	 * The process-wide state the app keeps in static fields, with its value in a new process.
@@ -109,10 +142,68 @@ public final class AppHost {
 				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
 				new Signature[] { new Signature(signingCertificate()) };
+		ShadowPausedAsyncTask.overrideExecutor(background);
 		AppHost host = new AppHost();
 		host.startActivity(main, -1, null);
 		host.pump();
 		return host;
+	}
+
+	/**
+	 * A new install provisioned with this policy (null for the server's default), its first
+	 * passcode set and unlocked into the app menu, all through the app's screens.
+	 */
+	public static AppHost unlocked(ComParPolicy policy, String passcode) {
+		AppHost host = launch();
+		host.provision(policy, 0);
+		host.type(ViewIds.passCodeEdit, passcode).type(ViewIds.confirmPassCodeEdit, passcode)
+				.click(ViewIds.set_pass_code_button);
+		host.type(ViewIds.passEditText, passcode).click(ViewIds.unlock_button);
+		return host;
+	}
+
+	/**
+	 * On the provisioning screen: takes the management server's answer to the enrolment as
+	 * ProvisionService does (a new key pair, its certificate, the container settings with this
+	 * policy, null for the server's default, and auth method); the screen reports it and closes.
+	 */
+	public void provision(ComParPolicy policy, int authMethod) {
+		Application app = RuntimeEnvironment.getApplication();
+		try {
+			KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+			SZSecurityLibFactory.getSqlCipherManager().setKeyPair(keys.getPublic(), keys.getPrivate(), app);
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
+		EnrollResponseMessage.ContainerSettings settings = new EnrollResponseMessage.ContainerSettings();
+		// the discard port on this machine: the requests the app sends later find no server
+		settings.setManagementHost("localhost");
+		settings.setManagementPort(9);
+		settings.setAuthMethod(authMethod);
+		settings.setUserDetails(new EnrollResponseMessage.ContainerSettings.UserDetails());
+		settings.setPolicy(policy);
+		EnrollResponseMessage answer = new EnrollResponseMessage();
+		answer.setSgContainerId("container");
+		answer.setCertificate("-----BEGIN CERTIFICATE-----\n"
+				+ Base64.encodeToString(signingCertificate(), 0) + "-----END CERTIFICATE-----\n");
+		answer.setServerVersion("5.3.2");
+		answer.setProtocolVersion("3.0");
+		answer.setContainerSettings(settings);
+		ProvisionService.processEnrollResponse(app, 200, answer);
+		pump();
+	}
+
+	/** Types the text into the top screen's field. */
+	public AppHost type(int field, String text) {
+		((EditText) top().findViewById(field)).setText(text);
+		return this;
+	}
+
+	/** Clicks the top screen's view and runs what follows. */
+	public AppHost click(int view) {
+		top().findViewById(view).performClick();
+		pump();
+		return this;
 	}
 
 	private static byte[] certificate;
@@ -147,10 +238,16 @@ public final class AppHost {
 		return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity();
 	}
 
-	/** Runs what is pending: the main looper, started services, started and finished activities. */
+	/**
+	 * Runs what is pending: the main looper, started services, started and finished activities,
+	 * and waits for the AsyncTasks still running.
+	 */
 	public void pump() {
 		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-		for (int round = 0; round < 200; round++) {
+		long deadline = System.currentTimeMillis() + 30000;
+		for (int round = 0; round < 200 && System.currentTimeMillis() < deadline; round++) {
+			// a task that ends now may have posted to the main looper: one more round then
+			boolean busy = running.get() > 0;
 			shadowOf(Looper.getMainLooper()).idle();
 			Intent service = app.getNextStartedService();
 			if (service != null) {
@@ -163,8 +260,17 @@ public final class AppHost {
 				startActivity(started.intent, started.requestCode, top());
 				continue;
 			}
-			if (!finishOne()) {
+			if (finishOne()) {
+				continue;
+			}
+			if (!busy && running.get() == 0) {
 				return;
+			}
+			round--;
+			try {
+				Thread.sleep(5);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
 			}
 		}
 		throw new IllegalStateException("the app does not settle");
@@ -181,8 +287,7 @@ public final class AppHost {
 			}
 			component = activity ? new ComponentName(info.activityInfo.packageName, info.activityInfo.name)
 					: new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
-		}
-		if (!component.getPackageName().equals(app.getPackageName())) {
+		} else if (!component.getPackageName().equals(app.getPackageName())) {
 			return null;
 		}
 		try {
@@ -217,11 +322,16 @@ public final class AppHost {
 		if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
 			for (int i = stack.size() - 1; i >= 0; i--) {
 				if (stack.get(i).activity().getClass() == cls) {
-					while (stack.size() > i + 1) {
-						destroy(stack.remove(stack.size() - 1));
+					// the ones above stop after the one brought forward resumes, as on Android
+					List<Entry> above = new ArrayList<Entry>(stack.subList(i + 1, stack.size()));
+					stack.removeAll(above);
+					for (Entry entry : above) {
+						pause(entry);
 					}
-					top = stack.get(i);
-					deliverNewIntent(top, intent);
+					deliverNewIntent(stack.get(i), intent);
+					for (Entry entry : above) {
+						destroy(entry);
+					}
 					return;
 				}
 			}
@@ -231,7 +341,7 @@ public final class AppHost {
 			return;
 		}
 		pause(top);
-		ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<? extends Activity>) cls, intent);
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<? extends Activity>) cls, new Intent(intent));
 		Entry entry = new Entry(controller, intent, requestCode, parent);
 		stack.add(entry);
 		controller.create();
@@ -291,14 +401,22 @@ public final class AppHost {
 				continue;
 			}
 			stack.remove(i);
-			destroy(entry);
+			// as Android orders it: the one below starts, gets the result and resumes before the
+			// finishing one stops
+			Entry below = i == stack.size() && !stack.isEmpty() ? stack.get(stack.size() - 1) : null;
+			pause(entry);
+			if (below != null && below.state == STOPPED) {
+				below.controller.restart();
+				below.state = PAUSED;
+			}
 			if (entry.requestCode >= 0 && entry.parent != null && !entry.parent.isFinishing()) {
 				shadowOf(entry.parent).receiveResult(entry.intent, shadowOf(entry.activity()).getResultCode(),
 						shadowOf(entry.activity()).getResultIntent());
 			}
-			if (i == stack.size() && !stack.isEmpty()) {
-				resume(stack.get(stack.size() - 1));
+			if (below != null) {
+				resume(below);
 			}
+			destroy(entry);
 			return true;
 		}
 		return false;

@@ -40,7 +40,7 @@ public class OpensslCipherInputStream extends FilterInputStream {
 				ofinish = obuffer.length;
 				return ofinish;
 			} else 
-				return -1;
+				throw new IOException("bad decrypt");
 		} else {
 			try {
 				obuffer = cipher.decryptUpdate(ibuffer, 0, readin);

@@ -22,7 +22,6 @@ import com.teldelio.browser.Browser;
 import com.teldelio.browser.BrowserPreferencesPage;
 import com.teldelio.safeguard.android.AppHost;
 import com.teldelio.safeguard.android.AppManagementService;
-import com.teldelio.safeguard.android.SZAndroidClientFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +34,7 @@ import org.robolectric.annotation.Config;
 public class DexConnectorTest {
 
 	private static final String BROWSER = "com.teldelio.browser.Browser$";
+	private static final String PASSCODE = "1234";
 
 	private final Application app = RuntimeEnvironment.getApplication();
 
@@ -59,12 +59,6 @@ public class DexConnectorTest {
 		return host.top();
 	}
 
-	/** As after provisioning: the container unlocked. */
-	private void unlock(AppHost host) {
-		SZAndroidClientFactory.getAppManagementService().unlock(app, true);
-		host.pump();
-	}
-
 	@Test
 	public void listScreenRunsItsChildInsideTheWrapperBehindTheLock() {
 		shadowOf(app.getPackageManager()).addOrUpdateActivity(declare(SZWrapperListActivity.class, child(BROWSER + "Bookmarks")));
@@ -72,8 +66,7 @@ public class DexConnectorTest {
 		assertFalse(start(host, SZWrapperListActivity.class) instanceof SZWrapperListActivity);
 		assertEquals(SZWrapperListActivity.class.getName(), AppManagementService.intentFromOutside.getComponent().getClassName());
 
-		unlock(host);
-		SZWrapperListActivity screen = (SZWrapperListActivity) start(host, SZWrapperListActivity.class);
+		SZWrapperListActivity screen = (SZWrapperListActivity) start(AppHost.unlocked(null, PASSCODE), SZWrapperListActivity.class);
 		ListView list = screen.getListView();
 		assertEquals(2, list.getCount());
 		assertEquals("News", list.getItemAtPosition(1));
@@ -83,8 +76,7 @@ public class DexConnectorTest {
 
 	@Test
 	public void preferenceScreenWithoutMetaDataRunsTheBrowserPageAndItsApplicationOnce() {
-		AppHost host = AppHost.launch();
-		unlock(host);
+		AppHost host = AppHost.unlocked(null, PASSCODE);
 		SZWrapperPreferenceActivity screen = (SZWrapperPreferenceActivity) start(host, SZWrapperPreferenceActivity.class);
 		assertTrue(screen.childActivity instanceof BrowserPreferencesPage);
 		assertEquals("Load images", screen.getListView().getAdapter().getItem(0).toString());

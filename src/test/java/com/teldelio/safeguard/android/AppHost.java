@@ -89,7 +89,8 @@ public final class AppHost {
 			{ "com.teldelio.safeguard.android.utils.LocalBroadcastRegistry", "instance", null },
 			{ "com.teldelio.safeguard.password.SqlCipherManager", "instance", null },
 			{ "com.teldelio.safeguard.password.KeyStore2", "instance", null },
-			{ "com.teldelio.safeguard.password.PreferenceStore", "instance", null } };
+			{ "com.teldelio.safeguard.password.PreferenceStore", "instance", null },
+			{ "com.teldelio.safeguard.securecamera.SZCameraManager", "cameraMan", null } };
 
 	/** Starts the app from its launcher activity and follows what it starts. */
 	public static AppHost launch() {

@@ -227,8 +227,11 @@ public class SecureCameraActivity extends SZBaseActivity implements SurfaceHolde
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		// Refill on every open, since the available sizes and the flash mode can change between
-		// opens.
-		populateMenu(menu);
+		// opens. The window prepares the menu once before the preview surface (and so the camera)
+		// is there; then there is nothing to fill yet.
+		if (pictureSizes != null) {
+			populateMenu(menu);
+		}
 
 		return super.onPrepareOptionsMenu(menu);
 	}

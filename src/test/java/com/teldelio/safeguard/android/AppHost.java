@@ -123,7 +123,13 @@ public final class AppHost {
 			{ "com.teldelio.safeguard.password.SqlCipherManager", "instance", null },
 			{ "com.teldelio.safeguard.password.KeyStore2", "instance", null },
 			{ "com.teldelio.safeguard.password.PreferenceStore", "instance", null },
-			{ "com.teldelio.safeguard.securecamera.SZCameraManager", "cameraMan", null } };
+			{ "com.teldelio.safeguard.securecamera.SZCameraManager", "cameraMan", null },
+			{ "com.teldelio.safezone.android.dexconn.DexLoader", "libsClBrowser", null },
+			{ "com.teldelio.safezone.android.dexconn.DexLoader", "libsClSharePlace", null },
+			{ "com.teldelio.safezone.android.dexconn.DexLoader", "libsClCamera", null },
+			{ "com.teldelio.safezone.android.dexconn.SZBaseApplicationStub", "initializedBrowser", false },
+			{ "com.teldelio.safezone.android.dexconn.SZBaseApplicationStub", "initializedCamera", false },
+			{ "com.teldelio.safezone.android.dexconn.SZBaseApplicationStub", "initializedSharePlace", false } };
 
 	/** Starts the app from its launcher activity and follows what it starts. */
 	public static AppHost launch() {

@@ -1,5 +1,6 @@
 package com.teldelio.safezone.android.dexconn;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -12,16 +13,26 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.ListView;
 
 import com.teldelio.browser.Browser;
 import com.teldelio.browser.BrowserPreferencesPage;
 import com.teldelio.safeguard.android.AppHost;
 import com.teldelio.safeguard.android.AppManagementService;
+import com.teldelio.safeguard.securecamera.SecureCameraActivity;
+import com.teldelio.safezone.android.dexconn.stubs.activity3;
+
+import java.io.File;
+
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
 
 @RunWith(RobolectricTestRunner.class)
 public class DexConnectorTest {
@@ -57,6 +69,26 @@ public class DexConnectorTest {
 		host.top().startActivity(new Intent(host.top(), screen));
 		host.pump();
 		return host.top();
+	}
+
+	/**
+	 * The app menu's camera entry (CAMERA_ID as appmenu.xml sets it) starts the stub by the child's
+	 * name, an alias of activity3; its meta-data names the child, which runs through the stub.
+	 */
+	@Test
+	public void cameraEntryOfTheAppMenuRunsSecureCameraInsideItsStub() throws Exception {
+		shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+		ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+		AppHost host = AppHost.unlocked(null, PASSCODE).click(4);
+
+		SZWrapperActivity stub = (activity3) host.top();
+		assertEquals(SecureCameraActivity.class.getName(), stub.getComponentName().getClassName());
+		assertTrue(stub.childActivity instanceof SecureCameraActivity);
+		// SGActivity's hooks ran for the stub through onCreate_S
+		assertTrue((stub.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+		// the secondary dex, copied plainly where its loader reads it
+		assertArrayEquals(IOUtils.toByteArray(app.getAssets().open("camera_dex.jar")),
+				FileUtils.readFileToByteArray(new File(app.getDir("dex", 0), "camera_dex.jar")));
 	}
 
 	@Test

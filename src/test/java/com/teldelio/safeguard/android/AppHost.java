@@ -19,11 +19,17 @@ import android.content.pm.Signature;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.teldelio.safeguard.SZSecurityLibFactory;
+import com.teldelio.safeguard.android.messages.response.EnrollResponseMessage;
+import com.teldelio.safeguard.android.messages.response.commandparameters.ComParPolicy;
+import com.teldelio.safeguard.resources.ViewIds;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,17 +42,11 @@ import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadFactory;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.security.auth.x500.X500Principal;
-
-import com.teldelio.safeguard.SZSecurityLibFactory;
-import com.teldelio.safeguard.android.messages.response.EnrollResponseMessage;
-import com.teldelio.safeguard.android.messages.response.commandparameters.ComParPolicy;
-import com.teldelio.safeguard.resources.ViewIds;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,8 +63,9 @@ import org.spongycastle.x509.X509V3CertificateGenerator;
  * follows startActivity by itself: starts the launcher activity as Android would, then runs each
  * service the app starts (an IntentService's worker included) and brings up each activity it
  * starts, keeping a back stack with pause, stop, finish, results and the CLEAR_TOP / SINGLE_TOP
- * flags, and waits for the AsyncTasks, which run one after the other. HOME leaves the app (its top
- * activity stops); other intents that leave the app are dropped.
+ * flags, and waits for the app's AsyncTasks. An activity of another app is brought up where the
+ * package manager resolves it to a class at hand (a stand-in such as FastCAC's); HOME leaves the
+ * app (its top activity stops); other intents that leave the app are dropped.
  */
 public final class AppHost {
 
@@ -92,18 +93,29 @@ public final class AppHost {
 
 	private final List<Entry> stack = new ArrayList<Entry>();
 	private int serviceStartId;
-	/** runs the app's AsyncTasks one after the other, as Android's serial executor does */
-	private final ThreadPoolExecutor background = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS,
-			new LinkedBlockingQueue<Runnable>(), new ThreadFactory() {
-				@Override
-				public Thread newThread(Runnable task) {
-					Thread thread = new Thread(task, "AsyncTask");
-					thread.setDaemon(true);
-					return thread;
-				}
-			});
 
 	private static int launches;
+
+	/** The AsyncTasks' executor: counts the tasks not yet done, so that pump can wait for them. */
+	private static final AtomicInteger running = new AtomicInteger();
+	private static final Executor background = new Executor() {
+		private final Executor threads = Executors.newCachedThreadPool();
+
+		@Override
+		public void execute(final Runnable task) {
+			running.incrementAndGet();
+			threads.execute(new Runnable() {
+				@Override
+				public void run() {
+					try {
+						task.run();
+					} finally {
+						running.decrementAndGet();
+					}
+				}
+			});
+		}
+	};
 
 	/**
 	 * The process-wide state the app keeps in static fields, with its value in a new process.
@@ -124,7 +136,14 @@ public final class AppHost {
 			{ "com.teldelio.safeguard.android.utils.LocalBroadcastRegistry", "instance", null },
 			{ "com.teldelio.safeguard.password.SqlCipherManager", "instance", null },
 			{ "com.teldelio.safeguard.password.KeyStore2", "instance", null },
-			{ "com.teldelio.safeguard.password.PreferenceStore", "instance", null } };
+			{ "com.teldelio.safeguard.password.PreferenceStore", "instance", null },
+			{ "com.teldelio.safeguard.securecamera.SZCameraManager", "cameraMan", null },
+			{ "com.teldelio.safezone.android.dexconn.DexLoader", "libsClBrowser", null },
+			{ "com.teldelio.safezone.android.dexconn.DexLoader", "libsClSharePlace", null },
+			{ "com.teldelio.safezone.android.dexconn.DexLoader", "libsClCamera", null },
+			{ "com.teldelio.safezone.android.dexconn.SZBaseApplicationStub", "initializedBrowser", false },
+			{ "com.teldelio.safezone.android.dexconn.SZBaseApplicationStub", "initializedCamera", false },
+			{ "com.teldelio.safezone.android.dexconn.SZBaseApplicationStub", "initializedSharePlace", false } };
 
 	/** Starts the app from its launcher activity and follows what it starts. */
 	public static AppHost launch() {
@@ -146,74 +165,68 @@ public final class AppHost {
 				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
 				new Signature[] { new Signature(signingCertificate()) };
+		ShadowPausedAsyncTask.overrideExecutor(background);
 		AppHost host = new AppHost();
-		ShadowPausedAsyncTask.overrideExecutor(host.background);
 		host.startActivity(main, -1, null);
 		host.pump();
 		return host;
 	}
 
-	/** The passcode that launchUnlocked sets. */
-	public static final String PASSCODE = "Pass1234";
-
 	/**
-	 * Starts the app on a new install and takes it to its app menu as a user does: the provisioning
-	 * screen gets the server's enrolment answer (enrol, with the default policy), the first passcode
-	 * is set and the lock screen is unlocked with it.
+	 * A new install provisioned with this policy (null for the server's default), its first
+	 * passcode set and unlocked into the app menu, all through the app's screens.
 	 */
-	public static AppHost launchUnlocked() {
+	public static AppHost unlocked(ComParPolicy policy, String passcode) {
 		AppHost host = launch();
-		host.provisionAndUnlock(null);
+		host.provision(policy, 0);
+		host.type(ViewIds.passCodeEdit, passcode).type(ViewIds.confirmPassCodeEdit, passcode)
+				.click(ViewIds.set_pass_code_button);
+		host.type(ViewIds.passEditText, passcode).click(ViewIds.unlock_button);
 		return host;
 	}
 
-	/** From the provisioning screen: enrol with the policy, set the first passcode and unlock. */
-	public void provisionAndUnlock(ComParPolicy policy) {
-		enrol(policy);
-		type(ViewIds.passCodeEdit, PASSCODE);
-		type(ViewIds.confirmPassCodeEdit, PASSCODE);
-		click(ViewIds.set_pass_code_button);
-		type(ViewIds.passEditText, PASSCODE);
-		click(ViewIds.unlock_button);
-	}
-
 	/**
-	 * Provisions the container as ProvisionService does, with the server's answer given here rather
-	 * than sent by a server: the service stores the new key pair, then processEnrollResponse takes a
-	 * 200 answer (container id, a certificate for the key, the policy, or the default one when null;
-	 * the management host is this machine, where nothing answers on port 1).
+	 * On the provisioning screen: takes the management server's answer to the enrolment as
+	 * ProvisionService does (a new key pair, its certificate, the container settings with this
+	 * policy, null for the server's default, and auth method); the screen reports it and closes.
 	 */
-	public void enrol(ComParPolicy policy) {
-		KeyPair keys = keyPair();
+	public void provision(ComParPolicy policy, int authMethod) {
 		Application app = RuntimeEnvironment.getApplication();
-		SZSecurityLibFactory.getSqlCipherManager().setKeyPair(keys.getPublic(), keys.getPrivate(), app);
+		try {
+			KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+			SZSecurityLibFactory.getSqlCipherManager().setKeyPair(keys.getPublic(), keys.getPrivate(), app);
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
 		EnrollResponseMessage.ContainerSettings settings = new EnrollResponseMessage.ContainerSettings();
+		// the discard port on this machine: the requests the app sends later find no server
 		settings.setManagementHost("localhost");
-		settings.setManagementPort(1);
-		settings.setDataHost("localhost");
-		settings.setDataPort(1);
-		settings.setAuthMethod(-1);
-		settings.setPolicy(policy);
+		settings.setManagementPort(9);
+		settings.setAuthMethod(authMethod);
 		settings.setUserDetails(new EnrollResponseMessage.ContainerSettings.UserDetails());
+		settings.setPolicy(policy);
 		EnrollResponseMessage answer = new EnrollResponseMessage();
-		answer.setSgContainerId("container-1");
-		answer.setContainerSettings(settings);
+		answer.setSgContainerId("container");
 		answer.setCertificate("-----BEGIN CERTIFICATE-----\n"
-				+ java.util.Base64.getMimeEncoder().encodeToString(certificate(keys, "CN=container-1"))
-				+ "\n-----END CERTIFICATE-----\n");
+				+ Base64.encodeToString(signingCertificate(), 0) + "-----END CERTIFICATE-----\n");
+		answer.setServerVersion("5.3.2");
+		answer.setProtocolVersion("3.0");
+		answer.setContainerSettings(settings);
 		ProvisionService.processEnrollResponse(app, 200, answer);
 		pump();
 	}
 
-	/** Types into a field of the top screen. */
-	public void type(int id, String text) {
-		((EditText) top().findViewById(id)).setText(text);
+	/** Types the text into the top screen's field. */
+	public AppHost type(int field, String text) {
+		((EditText) top().findViewById(field)).setText(text);
+		return this;
 	}
 
-	/** Clicks a view of the top screen and follows what the app does. */
-	public void click(int id) {
-		top().findViewById(id).performClick();
+	/** Clicks the top screen's view and runs what follows. */
+	public AppHost click(int view) {
+		top().findViewById(view).performClick();
 		pump();
+		return this;
 	}
 
 	/** The user leaves the app (HOME): its top activity pauses and stops. */
@@ -246,6 +259,17 @@ public final class AppHost {
 	}
 
 	/**
+	 * Takes the activity that the app last asked to start off the queue, so that pump does not bring
+	 * it up; null when it started none.
+	 */
+	public Intent takeStarted() {
+		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+		ShadowActivity.IntentForResult started = app.getNextStartedActivityForResult();
+		app.getNextStartedActivity();
+		return started == null ? null : started.intent;
+	}
+
+	/**
 	 * Installs a slave package as a device holds one: its own resource package, which aapt builds
 	 * here (the label, an icon and, unless versionControl is null, an xml/ms_version_control whose
 	 * VersionControlItem has these attributes), in the container's user id and process, signed with
@@ -262,7 +286,7 @@ public final class AppHost {
 		info.applicationInfo.processName = app.getApplicationInfo().processName;
 		info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = slaveResources(packageName, versionControl, label);
 		info.signatures = new Signature[] {
-				new Signature(signedAlike ? signingCertificate() : certificate(keyPair(), "CN=Other")) };
+				new Signature(signedAlike ? signingCertificate() : certificate("CN=Other")) };
 		ShadowPackageManager packages = shadowOf(app.getPackageManager());
 		packages.installPackage(info);
 		ActivityInfo activity = new ActivityInfo();
@@ -315,27 +339,20 @@ public final class AppHost {
 	private static byte[] certificate;
 
 	/** An installed app is signed: the host signs this one with a release (not debug) certificate. */
-	public static synchronized byte[] signingCertificate() {
+	private static synchronized byte[] signingCertificate() {
 		if (certificate == null) {
-			certificate = certificate(keyPair(), "CN=SafeGuard,O=Teldelio");
+			certificate = certificate("CN=SafeGuard,O=Teldelio");
 		}
 		return certificate;
 	}
 
-	private static KeyPair keyPair() {
+	/** A self-signed certificate of a new key, DER encoded. */
+	@SuppressWarnings("deprecation")
+	private static byte[] certificate(String name) {
 		try {
 			KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
 			generator.initialize(1024);
-			return generator.generateKeyPair();
-		} catch (GeneralSecurityException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
-	/** A self-signed certificate of the keys, DER encoded. */
-	@SuppressWarnings("deprecation")
-	private static byte[] certificate(KeyPair keys, String name) {
-		try {
+			KeyPair keys = generator.generateKeyPair();
 			X509V3CertificateGenerator cert = new X509V3CertificateGenerator();
 			X500Principal subject = new X500Principal(name);
 			cert.setSerialNumber(BigInteger.ONE);
@@ -356,17 +373,20 @@ public final class AppHost {
 		return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity();
 	}
 
-	/** Runs what is pending: the main looper, started services, started and finished activities. */
+	/**
+	 * Runs what is pending: the main looper, started services, started and finished activities,
+	 * and waits for the AsyncTasks still running.
+	 */
 	public void pump() {
 		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-		for (int round = 0; round < 200; round++) {
+		long deadline = System.currentTimeMillis() + 30000;
+		for (int round = 0; round < 200 && System.currentTimeMillis() < deadline; round++) {
+			// a task that ends now may have posted to the main looper: one more round then
+			boolean busy = running.get() > 0;
 			shadowOf(Looper.getMainLooper()).idle();
 			Intent service = app.getNextStartedService();
 			if (service != null) {
 				runService(service);
-				continue;
-			}
-			if (awaitBackground()) {
 				continue;
 			}
 			// Robolectric hands the started activities out last first: they are started in their order
@@ -381,36 +401,20 @@ public final class AppHost {
 			if (!started.isEmpty()) {
 				continue;
 			}
-			if (!finishOne()) {
+			if (finishOne()) {
+				continue;
+			}
+			if (!busy && running.get() == 0) {
 				return;
 			}
-		}
-		throw new IllegalStateException("the app does not settle");
-	}
-
-	/** Waits a while for the pending AsyncTasks; whether one of them ended (others may run on). */
-	private boolean awaitBackground() {
-		long done = background.getCompletedTaskCount();
-		for (int wait = 0; wait < 200 && background.getTaskCount() > done
-				&& background.getCompletedTaskCount() == done; wait++) {
+			round--;
 			try {
-				Thread.sleep(10);
+				Thread.sleep(5);
 			} catch (InterruptedException e) {
 				throw new IllegalStateException(e);
 			}
 		}
-		return background.getCompletedTaskCount() > done;
-	}
-
-	/**
-	 * Takes the activity that the app last asked to start off the queue, so that pump does not bring
-	 * it up; null when it started none.
-	 */
-	public Intent takeStarted() {
-		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-		ShadowActivity.IntentForResult started = app.getNextStartedActivityForResult();
-		app.getNextStartedActivity();
-		return started == null ? null : started.intent;
+		throw new IllegalStateException("the app does not settle");
 	}
 
 	private Class<?> resolve(Intent intent, boolean activity) {
@@ -424,12 +428,21 @@ public final class AppHost {
 			}
 			component = activity ? new ComponentName(info.activityInfo.packageName, info.activityInfo.name)
 					: new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
-		}
-		if (!component.getPackageName().equals(app.getPackageName())) {
+		} else if (!component.getPackageName().equals(app.getPackageName())) {
 			return null;
 		}
+		String name = component.getClassName();
 		try {
-			return Class.forName(component.getClassName());
+			// an activity-alias runs its target activity
+			ActivityInfo info = activity ? app.getPackageManager().getActivityInfo(component, 0) : null;
+			if (info != null && info.targetActivity != null) {
+				name = info.targetActivity;
+			}
+		} catch (PackageManager.NameNotFoundException e) {
+			// not declared: started by its class name
+		}
+		try {
+			return Class.forName(name);
 		} catch (ClassNotFoundException e) {
 			return null;
 		}
@@ -464,9 +477,9 @@ public final class AppHost {
 		if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
 			for (int i = stack.size() - 1; i >= 0; i--) {
 				if (stack.get(i).activity().getClass() == cls) {
-					// the ones above pause, it comes to the front, then they stop and go
+					// the ones above stop after the one brought forward resumes, as on Android
 					List<Entry> above = new ArrayList<Entry>(stack.subList(i + 1, stack.size()));
-					stack.subList(i + 1, stack.size()).clear();
+					stack.removeAll(above);
 					for (Entry entry : above) {
 						pause(entry);
 					}
@@ -483,7 +496,7 @@ public final class AppHost {
 			return;
 		}
 		pause(top);
-		ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<? extends Activity>) cls, intent);
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<? extends Activity>) cls, new Intent(intent));
 		Entry entry = new Entry(controller, intent, requestCode, parent);
 		stack.add(entry);
 		controller.create();
@@ -543,14 +556,20 @@ public final class AppHost {
 				continue;
 			}
 			stack.remove(i);
-			// in Android's order: it pauses, the result goes back, the one below resumes, then it stops
+			// as Android orders it: the one below starts, gets the result and resumes before the
+			// finishing one stops
+			Entry below = i == stack.size() && !stack.isEmpty() ? stack.get(stack.size() - 1) : null;
 			pause(entry);
+			if (below != null && below.state == STOPPED) {
+				below.controller.restart();
+				below.state = PAUSED;
+			}
 			if (entry.requestCode >= 0 && entry.parent != null && !entry.parent.isFinishing()) {
 				shadowOf(entry.parent).receiveResult(entry.intent, shadowOf(entry.activity()).getResultCode(),
 						shadowOf(entry.activity()).getResultIntent());
 			}
-			if (i == stack.size() && !stack.isEmpty()) {
-				resume(stack.get(stack.size() - 1));
+			if (below != null) {
+				resume(below);
 			}
 			destroy(entry);
 			return true;

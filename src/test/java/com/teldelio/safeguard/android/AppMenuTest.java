@@ -33,7 +33,7 @@ public class AppMenuTest {
 	/** The grid from xml/appmenu: 4 icons a row in portrait, 6 in landscape, and the version below. */
 	@Test
 	public void menuIsBuiltFromItsXml() {
-		AppHost host = AppHost.launchUnlocked();
+		AppHost host = AppHost.unlocked(null, "1234");
 
 		assertEquals("[4, 4, 1]", iconsPerRow(host.top()).toString());
 		assertEquals("Version 5.3.2", ((TextView) host.top().findViewById(R.id.versionText)).getText().toString());
@@ -48,7 +48,7 @@ public class AppMenuTest {
 	 */
 	@Test
 	public void tapStartsTheSubApp() {
-		AppHost host = AppHost.launchUnlocked();
+		AppHost host = AppHost.unlocked(null, "1234");
 		Activity menu = host.top();
 		assertEquals(Welcome.class.getName(), tap(host, "Calendar").getComponent().getClassName());
 		assertEquals(Welcome.class.getName(), tap(host, "Settings").getComponent().getClassName());
@@ -84,7 +84,7 @@ public class AppMenuTest {
 		ActivityInfo slave = AppHost.installSlave("com.teldelio.safeguard.android.workspace", true,
 				"component_name=\"container\" version_number=\"4\"", "Workspace");
 		AppHost.installSlave("com.example.stranger", false, "component_name=\"container\" version_number=\"5\"", "Stranger");
-		AppHost host = AppHost.launchUnlocked();
+		AppHost host = AppHost.unlocked(null, "1234");
 
 		assertEquals("[4, 4, 2]", iconsPerRow(host.top()).toString());
 		Intent started = tap(host, "Workspace");

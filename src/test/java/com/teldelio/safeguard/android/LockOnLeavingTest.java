@@ -18,7 +18,7 @@ public class LockOnLeavingTest {
 	/** Leaving locks; coming back shows the lock screen, and the unlock returns to the blocked screen. */
 	@Test
 	public void leavingLocksAndUnlockReturnsToTheBlockedScreen() throws InterruptedException {
-		AppHost host = AppHost.launchUnlocked();
+		AppHost host = AppHost.unlocked(null, "1234");
 		host.top().findViewById(0).performClick(); // Email
 		host.pump();
 		assertTrue(host.top() instanceof Welcome);
@@ -29,8 +29,7 @@ public class LockOnLeavingTest {
 		host.comeBack();
 		assertTrue(host.top() instanceof LockScreenActivity);
 
-		host.type(ViewIds.passEditText, AppHost.PASSCODE);
-		host.click(ViewIds.unlock_button);
+		host.type(ViewIds.passEditText, "1234").click(ViewIds.unlock_button);
 		assertTrue(host.top() instanceof Welcome);
 		assertFalse(AppManagementService.getInstance().isLocked());
 	}
@@ -38,7 +37,7 @@ public class LockOnLeavingTest {
 	/** The screen turning off locks the app in front. */
 	@Test
 	public void screenOffLocks() throws InterruptedException {
-		AppHost host = AppHost.launchUnlocked();
+		AppHost host = AppHost.unlocked(null, "1234");
 		host.screenOff();
 		assertTrue(AppManagementService.getInstance().isLocked());
 		Thread.sleep(5);
@@ -49,10 +48,9 @@ public class LockOnLeavingTest {
 	/** Within the policy's grace period the app comes back unlocked. */
 	@Test
 	public void comingBackWithinTheGracePeriodNeedsNoPasscode() {
-		AppHost host = AppHost.launch();
 		ComParPolicy policy = new ComParPolicy();
 		policy.setLockScreenTimeoutPeriod(300);
-		host.provisionAndUnlock(policy);
+		AppHost host = AppHost.unlocked(policy, "1234");
 		host.leave();
 		assertTrue(AppManagementService.getInstance().isLocked());
 		host.comeBack();

@@ -14,6 +14,7 @@ import com.teldelio.safeguard.password.KeyValueStore;
 import com.teldelio.safeguard.password.PasswordContainerManager;
 import com.teldelio.safeguard.password.Prefs;
 import com.teldelio.safeguard.password.PrefsProxy;
+import com.teldelio.safeguard.password.SqlCipherManager;
 import com.teldelio.safeguard.password.SqlCipherManagerProxy;
 import com.teldelio.safeguard.prefs.AppPrefs;
 import com.teldelio.safeguard.prefs.ContextPrefs;
@@ -32,7 +33,7 @@ public class SubAppProxiesTest {
 	 */
 	@Test
 	public void subAppReachesTheContainerThroughTheProxies() {
-		AppHost host = AppHost.launchUnlocked();
+		AppHost host = AppHost.unlocked(null, "1234");
 		Application app = RuntimeEnvironment.getApplication();
 		Context subApp = new ContextWrapper(app) {
 			@Override
@@ -57,7 +58,7 @@ public class SubAppProxiesTest {
 
 		assertFalse(service.isLocked());
 		assertTrue(store.isDatabaseUnlocked());
-		assertEquals("container-1", store.getContainerId());
+		assertEquals(SqlCipherManager.getInstance().getContainerId(), store.getContainerId());
 		assertEquals(1, state.isProvisioned());
 		assertEquals(new AppPrefs().getServerbaseUrl(app), SZSecurityLibFactory.getPwdPolicyPrefs().getServerbaseUrl(subApp));
 		assertEquals(PolicyMgr.getInstance().getPolicy().getPolicyId(), policy.getPolicy().getPolicyId());

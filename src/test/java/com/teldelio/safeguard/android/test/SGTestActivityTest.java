@@ -24,7 +24,7 @@ public class SGTestActivityTest {
 	/** The test screen appends to its file, reads it back and deletes it, through the encrypted store. */
 	@Test
 	public void appendsReadsAndDeletesItsEncryptedFile() throws Exception {
-		AppHost host = AppHost.launchUnlocked();
+		AppHost host = AppHost.unlocked(null, "1234");
 		host.top().startActivity(new Intent(host.top(), SGTestActivity.class));
 		host.pump();
 		SGTestActivity screen = (SGTestActivity) host.top();

@@ -28,7 +28,7 @@ public class PackageInstallReceiverTest {
 	 */
 	@Test
 	public void slavePackagesFollowTheVersionControl() {
-		AppHost.launchUnlocked();
+		AppHost.unlocked(null, "1234");
 		Application app = RuntimeEnvironment.getApplication();
 		PackageManager packages = app.getPackageManager();
 		AppHost.installSlave(WORKSPACE, true, "component_name=\"container\" version_number=\"4\"", "Workspace");

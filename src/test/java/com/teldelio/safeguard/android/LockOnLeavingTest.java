@@ -19,8 +19,7 @@ public class LockOnLeavingTest {
 	@Test
 	public void leavingLocksAndUnlockReturnsToTheBlockedScreen() throws InterruptedException {
 		AppHost host = AppHost.unlocked(null, "1234");
-		host.top().findViewById(0).performClick(); // Email
-		host.pump();
+		host.click(0); // the menu's Email icon
 		assertTrue(host.top() instanceof Welcome);
 
 		host.leave();

@@ -7,23 +7,44 @@ import android.app.Application;
 import android.app.IntentService;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
+import android.content.res.Resources;
 import android.os.Looper;
+import android.os.PowerManager;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.teldelio.safeguard.SZSecurityLibFactory;
+import com.teldelio.safeguard.android.messages.response.EnrollResponseMessage;
+import com.teldelio.safeguard.android.messages.response.commandparameters.ComParPolicy;
+import com.teldelio.safeguard.resources.ViewIds;
+
+import java.io.File;
+import java.io.IOException;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import javax.security.auth.x500.X500Principal;
@@ -33,6 +54,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 import org.spongycastle.x509.X509V3CertificateGenerator;
 
@@ -41,7 +64,9 @@ import org.spongycastle.x509.X509V3CertificateGenerator;
  * follows startActivity by itself: starts the launcher activity as Android would, then runs each
  * service the app starts (an IntentService's worker included) and brings up each activity it
  * starts, keeping a back stack with pause, stop, finish, results and the CLEAR_TOP / SINGLE_TOP
- * flags. Intents that leave the app (such as HOME) are dropped.
+ * flags, and waits for the app's AsyncTasks. An activity of another app is brought up where the
+ * package manager resolves it to a class at hand (a stand-in such as FastCAC's); HOME leaves the
+ * app (its top activity stops); other intents that leave the app are dropped.
  */
 public final class AppHost {
 
@@ -70,6 +95,29 @@ public final class AppHost {
 	private final List<Entry> stack = new ArrayList<Entry>();
 	private int serviceStartId;
 
+	private static int launches;
+
+	/** The AsyncTasks' executor: counts the tasks not yet done, so that pump can wait for them. */
+	private static final AtomicInteger running = new AtomicInteger();
+	private static final Executor background = new Executor() {
+		private final Executor threads = Executors.newCachedThreadPool();
+
+		@Override
+		public void execute(final Runnable task) {
+			running.incrementAndGet();
+			threads.execute(new Runnable() {
+				@Override
+				public void run() {
+					try {
+						task.run();
+					} finally {
+						running.decrementAndGet();
+					}
+				}
+			});
+		}
+	};
+
 	/**
 	 * The process-wide state the app keeps in static fields, with its value in a new process.
 	 * Robolectric gives each test a new Application but keeps the classes loaded.
@@ -78,6 +126,9 @@ public final class AppHost {
 			{ "com.teldelio.safeguard.android.AppManagementService", "locked", true },
 			{ "com.teldelio.safeguard.android.AppManagementService", "instance", null },
 			{ "com.teldelio.safeguard.android.AppManagementService", "intentFromOutside", null },
+			{ "com.teldelio.safeguard.android.AppManagementServiceProxy", "instance", null },
+			{ "com.teldelio.safeguard.android.PolicyMgrProxy", "instance", null },
+			{ "com.teldelio.safeguard.password.SqlCipherManagerProxy", "instance", null },
 			{ "com.teldelio.safeguard.android.ActivityLifecycleManager", "instance", null },
 			{ "com.teldelio.safeguard.android.PolicyMgr", "instance", null },
 			{ "com.teldelio.safeguard.android.ProvisionActivity", "provisioned", false },
@@ -86,59 +137,236 @@ public final class AppHost {
 			{ "com.teldelio.safeguard.android.utils.LocalBroadcastRegistry", "instance", null },
 			{ "com.teldelio.safeguard.password.SqlCipherManager", "instance", null },
 			{ "com.teldelio.safeguard.password.KeyStore2", "instance", null },
-			{ "com.teldelio.safeguard.password.PreferenceStore", "instance", null } };
+			{ "com.teldelio.safeguard.password.PreferenceStore", "instance", null },
+			{ "com.teldelio.safeguard.securecamera.SZCameraManager", "cameraMan", null },
+			{ "com.teldelio.safezone.android.dexconn.DexLoader", "libsClBrowser", null },
+			{ "com.teldelio.safezone.android.dexconn.DexLoader", "libsClSharePlace", null },
+			{ "com.teldelio.safezone.android.dexconn.DexLoader", "libsClCamera", null },
+			{ "com.teldelio.safezone.android.dexconn.SZBaseApplicationStub", "initializedBrowser", false },
+			{ "com.teldelio.safezone.android.dexconn.SZBaseApplicationStub", "initializedCamera", false },
+			{ "com.teldelio.safezone.android.dexconn.SZBaseApplicationStub", "initializedSharePlace", false } };
 
 	/** Starts the app from its launcher activity and follows what it starts. */
 	public static AppHost launch() {
 		Application app = RuntimeEnvironment.getApplication();
-		// a new process: the static state back to its start (earlier tests, with or without this
-		// host, leave theirs), then the Application's start, its lifecycle callbacks now the new ones
-		app.unregisterActivityLifecycleCallbacks(ActivityLifecycleManager.getInstance());
-		for (Object[] field : PROCESS_STATE) {
-			try {
-				ReflectionHelpers.setStaticField(Class.forName((String) field[0]), (String) field[1], field[2]);
-			} catch (ClassNotFoundException e) {
-				throw new IllegalStateException(e);
+		if (launches++ > 0) {
+			// a new process: the static state back to its start, then the Application's start
+			for (Object[] field : PROCESS_STATE) {
+				try {
+					ReflectionHelpers.setStaticField(Class.forName((String) field[0]), (String) field[1], field[2]);
+				} catch (ClassNotFoundException e) {
+					throw new IllegalStateException(e);
+				}
 			}
+			app.onCreate();
 		}
-		app.onCreate();
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
 		ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
 		main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name)
 				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
 				new Signature[] { new Signature(signingCertificate()) };
+		ShadowPausedAsyncTask.overrideExecutor(background);
 		AppHost host = new AppHost();
 		host.startActivity(main, -1, null);
 		host.pump();
 		return host;
 	}
 
+	/**
+	 * A new install provisioned with this policy (null for the server's default), its first
+	 * passcode set and unlocked into the app menu, all through the app's screens.
+	 */
+	public static AppHost unlocked(ComParPolicy policy, String passcode) {
+		AppHost host = launch();
+		host.provision(policy, 0);
+		host.type(ViewIds.passCodeEdit, passcode).type(ViewIds.confirmPassCodeEdit, passcode)
+				.click(ViewIds.set_pass_code_button);
+		host.type(ViewIds.passEditText, passcode).click(ViewIds.unlock_button);
+		return host;
+	}
+
+	/**
+	 * On the provisioning screen: takes the management server's answer to the enrolment as
+	 * ProvisionService does (a new key pair, its certificate, the container settings with this
+	 * policy, null for the server's default, and auth method); the screen reports it and closes.
+	 */
+	public void provision(ComParPolicy policy, int authMethod) {
+		Application app = RuntimeEnvironment.getApplication();
+		try {
+			KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+			SZSecurityLibFactory.getSqlCipherManager().setKeyPair(keys.getPublic(), keys.getPrivate(), app);
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
+		EnrollResponseMessage.ContainerSettings settings = new EnrollResponseMessage.ContainerSettings();
+		// the discard port on this machine: the requests the app sends later find no server
+		settings.setManagementHost("localhost");
+		settings.setManagementPort(9);
+		settings.setAuthMethod(authMethod);
+		settings.setUserDetails(new EnrollResponseMessage.ContainerSettings.UserDetails());
+		settings.setPolicy(policy);
+		EnrollResponseMessage answer = new EnrollResponseMessage();
+		answer.setSgContainerId("container");
+		answer.setCertificate("-----BEGIN CERTIFICATE-----\n"
+				+ Base64.encodeToString(signingCertificate(), 0) + "-----END CERTIFICATE-----\n");
+		answer.setServerVersion("5.3.2");
+		answer.setProtocolVersion("3.0");
+		answer.setContainerSettings(settings);
+		ProvisionService.processEnrollResponse(app, 200, answer);
+		pump();
+	}
+
+	/** Types the text into the top screen's field. */
+	public AppHost type(int field, String text) {
+		((EditText) top().findViewById(field)).setText(text);
+		return this;
+	}
+
+	/** Clicks the top screen's view and runs what follows. */
+	public AppHost click(int view) {
+		top().findViewById(view).performClick();
+		pump();
+		return this;
+	}
+
+	/** The user leaves the app (HOME): its top activity pauses and stops. */
+	public void leave() {
+		stop(stack.get(stack.size() - 1));
+		pump();
+	}
+
+	/** The screen turns off: the top activity pauses (and stops later, as leave does). */
+	public void screenOff() {
+		shadowOf((PowerManager) RuntimeEnvironment.getApplication().getSystemService(Context.POWER_SERVICE))
+				.setIsInteractive(false);
+		pause(stack.get(stack.size() - 1));
+		pump();
+	}
+
+	/** The user comes back to the app (screen on): its top activity restarts and resumes. */
+	public void comeBack() {
+		shadowOf((PowerManager) RuntimeEnvironment.getApplication().getSystemService(Context.POWER_SERVICE))
+				.setIsInteractive(true);
+		resume(stack.get(stack.size() - 1));
+		pump();
+	}
+
+	/** The device turns (Robolectric qualifiers such as "+land"): the top activity is recreated for it. */
+	public void rotate(String qualifiers) {
+		RuntimeEnvironment.setQualifiers(qualifiers);
+		stack.get(stack.size() - 1).controller.configurationChange();
+		pump();
+	}
+
+	/**
+	 * Takes the activity that the app last asked to start off the queue, so that pump does not bring
+	 * it up; null when it started none.
+	 */
+	public Intent takeStarted() {
+		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+		ShadowActivity.IntentForResult started = app.getNextStartedActivityForResult();
+		app.getNextStartedActivity();
+		return started == null ? null : started.intent;
+	}
+
+	/**
+	 * Installs a slave package as a device holds one: its own resource package, which aapt builds
+	 * here (the label, an icon and, unless versionControl is null, an xml/ms_version_control whose
+	 * VersionControlItem has these attributes), in the container's user id and process, signed with
+	 * the container's certificate or, unless signedAlike, another one, and with an activity that
+	 * offers itself to the app menu.
+	 */
+	public static ActivityInfo installSlave(String packageName, boolean signedAlike, String versionControl, String label) {
+		Application app = RuntimeEnvironment.getApplication();
+		PackageInfo info = new PackageInfo();
+		info.packageName = packageName;
+		info.applicationInfo = new ApplicationInfo();
+		info.applicationInfo.packageName = packageName;
+		info.applicationInfo.uid = app.getApplicationInfo().uid;
+		info.applicationInfo.processName = app.getApplicationInfo().processName;
+		info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = slaveResources(packageName, versionControl, label);
+		info.signatures = new Signature[] {
+				new Signature(signedAlike ? signingCertificate() : certificate("CN=Other")) };
+		ShadowPackageManager packages = shadowOf(app.getPackageManager());
+		packages.installPackage(info);
+		ActivityInfo activity = new ActivityInfo();
+		activity.packageName = packageName;
+		activity.name = packageName + ".SlaveActivity";
+		try {
+			// what the package manager hands out for the package: its own resources
+			Resources resources = app.createPackageContext(packageName, 0).getResources();
+			ShadowPackageManager.resources.put(packageName, resources);
+			activity.labelRes = resources.getIdentifier("label", "string", packageName);
+			activity.icon = resources.getIdentifier("icon", "color", packageName);
+		} catch (PackageManager.NameNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+		packages.addOrUpdateActivity(activity);
+		IntentFilter filter = new IntentFilter(app.getPackageName() + ".SLAVE");
+		filter.addCategory(app.getPackageName() + ".TELDELIO_SLAVE");
+		packages.addIntentFilterForActivity(new ComponentName(packageName, activity.name), filter);
+		return activity;
+	}
+
+	private static String slaveResources(String packageName, String versionControl, String label) {
+		try {
+			File dir = Files.createTempDirectory(packageName).toFile();
+			write(new File(dir, "AndroidManifest.xml"), "<manifest package=\"" + packageName + "\" />");
+			write(new File(dir, "res/values/slave.xml"), "<resources><string name=\"label\">" + label
+					+ "</string><color name=\"icon\">#ff3366cc</color></resources>");
+			if (versionControl != null) {
+				write(new File(dir, "res/xml/ms_version_control.xml"),
+						"<VersionControl><VersionControlItem " + versionControl + " /></VersionControl>");
+			}
+			File apk = new File(dir, "slave.apk");
+			Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", dir + "/AndroidManifest.xml", "-S",
+					dir + "/res", "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath())
+					.inheritIO().start();
+			if (aapt.waitFor() != 0) {
+				throw new IllegalStateException("aapt failed for " + packageName);
+			}
+			return apk.getPath();
+		} catch (IOException | InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static void write(File file, String text) throws IOException {
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+	}
+
 	private static byte[] certificate;
 
 	/** An installed app is signed: the host signs this one with a release (not debug) certificate. */
-	@SuppressWarnings("deprecation")
 	private static synchronized byte[] signingCertificate() {
 		if (certificate == null) {
-			try {
-				KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-				generator.initialize(1024);
-				KeyPair keys = generator.generateKeyPair();
-				X509V3CertificateGenerator cert = new X509V3CertificateGenerator();
-				X500Principal subject = new X500Principal("CN=SafeGuard,O=Teldelio");
-				cert.setSerialNumber(BigInteger.ONE);
-				cert.setIssuerDN(subject);
-				cert.setSubjectDN(subject);
-				cert.setNotBefore(new Date(0));
-				cert.setNotAfter(new Date(4102444800000L));
-				cert.setPublicKey(keys.getPublic());
-				cert.setSignatureAlgorithm("SHA256withRSA");
-				certificate = cert.generate(keys.getPrivate()).getEncoded();
-			} catch (GeneralSecurityException e) {
-				throw new IllegalStateException(e);
-			}
+			certificate = certificate("CN=SafeGuard,O=Teldelio");
 		}
 		return certificate;
+	}
+
+	/** A self-signed certificate of a new key, DER encoded. */
+	@SuppressWarnings("deprecation")
+	private static byte[] certificate(String name) {
+		try {
+			KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+			generator.initialize(1024);
+			KeyPair keys = generator.generateKeyPair();
+			X509V3CertificateGenerator cert = new X509V3CertificateGenerator();
+			X500Principal subject = new X500Principal(name);
+			cert.setSerialNumber(BigInteger.ONE);
+			cert.setIssuerDN(subject);
+			cert.setSubjectDN(subject);
+			cert.setNotBefore(new Date(0));
+			cert.setNotAfter(new Date(4102444800000L));
+			cert.setPublicKey(keys.getPublic());
+			cert.setSignatureAlgorithm("SHA256withRSA");
+			return cert.generate(keys.getPrivate()).getEncoded();
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** The activity on top, or null when none is left. */
@@ -146,24 +374,45 @@ public final class AppHost {
 		return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity();
 	}
 
-	/** Runs what is pending: the main looper, started services, started and finished activities. */
+	/**
+	 * Runs what is pending: the main looper, started services, started and finished activities,
+	 * and waits for the AsyncTasks still running.
+	 */
 	public void pump() {
 		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-		for (int round = 0; round < 200; round++) {
+		long deadline = System.currentTimeMillis() + 30000;
+		for (int round = 0; round < 200 && System.currentTimeMillis() < deadline; round++) {
+			// a task that ends now may have posted to the main looper: one more round then
+			boolean busy = running.get() > 0;
 			shadowOf(Looper.getMainLooper()).idle();
 			Intent service = app.getNextStartedService();
 			if (service != null) {
 				runService(service);
 				continue;
 			}
-			ShadowActivity.IntentForResult started = app.getNextStartedActivityForResult();
-			if (started != null) {
+			// Robolectric hands the started activities out last first: they are started in their order
+			List<ShadowActivity.IntentForResult> started = new ArrayList<ShadowActivity.IntentForResult>();
+			for (ShadowActivity.IntentForResult next; (next = app.getNextStartedActivityForResult()) != null;) {
 				app.getNextStartedActivity();
-				startActivity(started.intent, started.requestCode, top());
+				started.add(0, next);
+			}
+			for (ShadowActivity.IntentForResult next : started) {
+				startActivity(next.intent, next.requestCode, top());
+			}
+			if (!started.isEmpty()) {
 				continue;
 			}
-			if (!finishOne()) {
+			if (finishOne()) {
+				continue;
+			}
+			if (!busy && running.get() == 0) {
 				return;
+			}
+			round--;
+			try {
+				Thread.sleep(5);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
 			}
 		}
 		throw new IllegalStateException("the app does not settle");
@@ -199,12 +448,21 @@ public final class AppHost {
 			}
 			component = activity ? new ComponentName(info.activityInfo.packageName, info.activityInfo.name)
 					: new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
-		}
-		if (!component.getPackageName().equals(app.getPackageName())) {
+		} else if (!component.getPackageName().equals(app.getPackageName())) {
 			return null;
 		}
+		String name = component.getClassName();
 		try {
-			return Class.forName(component.getClassName());
+			// an activity-alias runs its target activity
+			ActivityInfo info = activity ? app.getPackageManager().getActivityInfo(component, 0) : null;
+			if (info != null && info.targetActivity != null) {
+				name = info.targetActivity;
+			}
+		} catch (PackageManager.NameNotFoundException e) {
+			// not declared: started by its class name
+		}
+		try {
+			return Class.forName(name);
 		} catch (ClassNotFoundException e) {
 			return null;
 		}
@@ -226,6 +484,10 @@ public final class AppHost {
 
 	@SuppressWarnings("unchecked")
 	private void startActivity(Intent intent, int requestCode, Activity parent) {
+		if (intent.hasCategory(Intent.CATEGORY_HOME) && !stack.isEmpty()) {
+			stop(stack.get(stack.size() - 1));
+			return;
+		}
 		Class<?> cls = resolve(intent, true);
 		if (cls == null) {
 			return;
@@ -235,13 +497,15 @@ public final class AppHost {
 		if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
 			for (int i = stack.size() - 1; i >= 0; i--) {
 				if (stack.get(i).activity().getClass() == cls) {
-					// as Android: the top pauses, the target comes back, then those above it go
-					List<Entry> cleared = new ArrayList<Entry>(stack.subList(i + 1, stack.size()));
-					stack.subList(i + 1, stack.size()).clear();
-					pause(top);
+					// the ones above stop after the one brought forward resumes, as on Android
+					List<Entry> above = new ArrayList<Entry>(stack.subList(i + 1, stack.size()));
+					stack.removeAll(above);
+					for (Entry entry : above) {
+						pause(entry);
+					}
 					deliverNewIntent(stack.get(i), intent);
-					for (int j = cleared.size() - 1; j >= 0; j--) {
-						destroy(cleared.get(j));
+					for (Entry entry : above) {
+						destroy(entry);
 					}
 					return;
 				}
@@ -252,7 +516,7 @@ public final class AppHost {
 			return;
 		}
 		pause(top);
-		ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<? extends Activity>) cls, intent);
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<? extends Activity>) cls, new Intent(intent));
 		Entry entry = new Entry(controller, intent, requestCode, parent);
 		stack.add(entry);
 		controller.create();
@@ -288,7 +552,7 @@ public final class AppHost {
 			entry.controller.restart();
 			entry.state = PAUSED;
 		}
-		if (entry.state == PAUSED) {
+		if (entry.state == PAUSED && !entry.activity().isFinishing()) {
 			entry.controller.resume();
 			entry.state = RESUMED;
 		}
@@ -304,10 +568,7 @@ public final class AppHost {
 		resume(entry);
 	}
 
-	/**
-	 * Takes down the topmost finishing activity in Android's order: it pauses, the one below
-	 * starts, gets its result and resumes, then the finished one stops and is destroyed.
-	 */
+	/** Takes down the topmost finishing activity, hands its result on and resumes the one below. */
 	private boolean finishOne() {
 		for (int i = stack.size() - 1; i >= 0; i--) {
 			Entry entry = stack.get(i);
@@ -315,8 +576,10 @@ public final class AppHost {
 				continue;
 			}
 			stack.remove(i);
-			pause(entry);
+			// as Android orders it: the one below starts, gets the result and resumes before the
+			// finishing one stops
 			Entry below = i == stack.size() && !stack.isEmpty() ? stack.get(stack.size() - 1) : null;
+			pause(entry);
 			if (below != null && below.state == STOPPED) {
 				below.controller.restart();
 				below.state = PAUSED;
@@ -372,6 +635,10 @@ public final class AppHost {
 	}
 
 	private static String name(View view) {
-		return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+		try {
+			return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+		} catch (Resources.NotFoundException e) {
+			return ""; // an id the code gives, not a resource
+		}
 	}
 }

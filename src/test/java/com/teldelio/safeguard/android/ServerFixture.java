@@ -1,8 +1,5 @@
 package com.teldelio.safeguard.android;
 
-import android.app.Activity;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.teldelio.safeguard.SZSecurityLibFactory;
@@ -42,11 +39,9 @@ final class ServerFixture {
 		if (host == null) {
 			host = AppHost.launch();
 		}
-		type(ViewIds.provisionHost, hostName);
-		type(ViewIds.provisionPort, portText);
-		type(ViewIds.provisionToken, token);
 		Toast before = ShadowToast.getLatestToast();
-		host.top().findViewById(ViewIds.provisionButton).performClick();
+		host.type(ViewIds.provisionHost, hostName).type(ViewIds.provisionPort, portText).type(ViewIds.provisionToken, token)
+				.click(ViewIds.provisionButton);
 		host.pumpUntil(() -> ShadowToast.getLatestToast() != before);
 		return ShadowToast.getTextOfLatestToast();
 	}
@@ -61,22 +56,12 @@ final class ServerFixture {
 
 	/** Types the passcode twice on the change-passcode screen and sets it. */
 	void setPasscode(String passcode) {
-		type(ViewIds.passCodeEdit, passcode);
-		type(ViewIds.confirmPassCodeEdit, passcode);
-		host.top().findViewById(ViewIds.set_pass_code_button).performClick();
-		host.pump();
+		host.type(ViewIds.passCodeEdit, passcode).type(ViewIds.confirmPassCodeEdit, passcode).click(ViewIds.set_pass_code_button);
 	}
 
-	/**
-	 * Types the passcode on the lock screen and unlocks (the unlock runs in the background); the
-	 * screen takes clicks once a background task has set its listener.
-	 */
+	/** Types the passcode on the lock screen and unlocks. */
 	void unlock(String passcode) {
-		View button = host.top().findViewById(ViewIds.unlock_button);
-		host.pumpUntil(button::hasOnClickListeners);
-		type(ViewIds.passEditText, passcode);
-		button.performClick();
-		host.pump();
+		host.type(ViewIds.passEditText, passcode).click(ViewIds.unlock_button);
 	}
 
 	/** Queues a command and waits until the app has run it (its next request reports the id). */
@@ -103,10 +88,5 @@ final class ServerFixture {
 
 	String containerId() {
 		return SZSecurityLibFactory.getSqlCipherManager().getContainerId();
-	}
-
-	void type(int field, String text) {
-		Activity screen = host.top();
-		((EditText) screen.findViewById(field)).setText(text);
 	}
 }

@@ -11,9 +11,15 @@ import android.app.Application;
 import android.content.DialogInterface;
 
 import com.teldelio.safeguard.SZSecurityLibFactory;
+import com.teldelio.safeguard.fs.SGEnvironment;
+import com.teldelio.safeguard.fs.SGFile;
+import com.teldelio.safeguard.fs.SGFileOutputStream;
+import com.teldelio.safeguard.password.PasswordUtils;
 import com.teldelio.safeguard.password.SqlCipherManager;
 import com.teldelio.safeguard.resources.StringIds;
 import com.teldelio.safeguard.resources.ViewIds;
+
+import java.io.OutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,9 +55,7 @@ public class UnlockTokenTest {
 	public void serverLockIsLiftedWithTheTokenAndAcknowledged() throws Exception {
 		fixture.enrol();
 		fixture.run("l1", "LOCK", null);
-		fixture.type(ViewIds.tokenEdit, fixture.server.unlockToken(fixture.containerId()));
-		fixture.host.top().findViewById(ViewIds.token_button).performClick();
-		fixture.host.pump();
+		fixture.host.type(ViewIds.tokenEdit, fixture.server.unlockToken(fixture.containerId())).click(ViewIds.token_button);
 		assertEquals(ChangePasswordActivity.class, fixture.host.top().getClass());
 		fixture.setPasscode("Newpass5678");
 		assertEquals(LockScreenActivity.class, fixture.host.top().getClass());
@@ -86,11 +90,14 @@ public class UnlockTokenTest {
 	@Test
 	public void timebombAsksTheServerForAnUnlockToken() throws Exception {
 		fixture.server.protocolVersion = "2.0";
-		fixture.server.policy = "{\"timeBombPeriod\":1}";
+		fixture.server.policy = "{\"timeBombPeriod\":3600}";
 		fixture.enrol();
-		SZAndroidClientFactory.getAppManagementService().lock(app, true);
+		// the container was last unlocked two hours ago
+		OutputStream ts = SGFileOutputStream.create(SGFile.get(SGEnvironment.getExternalStorageDirectory(), "ts"), false);
+		ts.write(Integer.toString(PasswordUtils.currentUnixTime() - 7200).getBytes());
+		ts.close();
+		SZAndroidClientFactory.getAppManagementService().lock(app);
 		fixture.host.pump();
-		Thread.sleep(2100);
 		fixture.unlock(ServerFixture.PASSCODE);
 
 		fixture.await(1, "CLIENT_INITIATED_LOCK", null, null);
@@ -102,9 +109,7 @@ public class UnlockTokenTest {
 		assertEquals(app.getString(StringIds.timebomb_prompt_text), shadowOf(timebomb).getMessage().toString());
 		timebomb.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 		fixture.host.pump();
-		fixture.type(ViewIds.tokenEdit, otp);
-		fixture.host.top().findViewById(ViewIds.token_button).performClick();
-		fixture.host.pump();
+		fixture.host.type(ViewIds.tokenEdit, otp).click(ViewIds.token_button);
 		assertEquals(ChangePasswordActivity.class, fixture.host.top().getClass());
 	}
 }

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 /**
- * AuthStateStore backed by the same preferences file and keys as AppPreferences. Unlike that
- * class, addtoCommandQueue here appends even when the queue is not empty.
+ * AuthStateStore backed by the same preferences file and keys as AppPreferences, in its place in a
+ * sub-app. Unlike that class, addtoCommandQueue here appends even when the queue is not empty.
  */
-public class AppPreferencesProxy implements AuthStateStore {
+public class AppPreferencesProxy extends AppPreferences implements AuthStateStore {
 	private SharedPreferences appSharedPrefs;
 	private SharedPreferences.Editor prefsEditor;
 	private static final String APP_SHARED_PREFS = "com.teldelio.safeguard.android.appprefs";
@@ -32,6 +32,7 @@ public class AppPreferencesProxy implements AuthStateStore {
 	public static final int AUTH_CAC = 1;
 	
 	public AppPreferencesProxy(Context c){
+		super(c);
 		appSharedPrefs = c.getSharedPreferences(APP_SHARED_PREFS, Context.MODE_PRIVATE);
 		// One editor serves the whole object. Each setter commits right away.
 		prefsEditor = appSharedPrefs.edit();

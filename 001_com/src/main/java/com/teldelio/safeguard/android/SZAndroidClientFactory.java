@@ -22,9 +22,11 @@ public final class SZAndroidClientFactory {
 	}
 
 	/**
-	 * Reads and writes the container's preference file, through its package context in a sub-app.
+	 * Reads and writes the container's preference file: AppPreferences in the container's package,
+	 * AppPreferencesProxy on its package context in a sub-app.
 	 */
 	public static AppPreferences getAppPreferences() {
-		return new AppPreferences(SZSecurityLibFactory.getContext());
+		return SZSecurityLibFactory.isInContainer() ? new AppPreferences(SZSecurityLibFactory.getContext())
+				: new AppPreferencesProxy(SZSecurityLibFactory.getContext());
 	}
 }

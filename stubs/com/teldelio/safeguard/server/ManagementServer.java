@@ -80,8 +80,6 @@ public class ManagementServer {
 		X509Certificate certificate;
 		String secretKey;
 		String unlockToken;
-		String otpGuid;
-		String policyGuid;
 		final LinkedList<ObjectNode> commands = new LinkedList<ObjectNode>();
 	}
 
@@ -276,7 +274,7 @@ public class ManagementServer {
 		PublicKey publicKey = csr.getPublicKey();
 		Container container = new Container();
 		container.id = UUID.randomUUID().toString();
-		container.certificate = sign(new JcaX509v3CertificateBuilder(new X500Name(certificate.getSubjectX500Principal().getName()),
+		container.certificate = sign(new JcaX509v3CertificateBuilder(X500Name.getInstance(certificate.getSubjectX500Principal().getEncoded()),
 				BigInteger.valueOf(System.nanoTime()), new Date(), new Date(System.currentTimeMillis() + 365L * 86400000),
 				csr.getSubject(), publicKey));
 		StringWriter certificatePem = new StringWriter();
@@ -313,9 +311,7 @@ public class ManagementServer {
 		details.put("email", user);
 		details.put("domain", user.substring(user.indexOf('@') + 1));
 		if (policy != null) {
-			JsonNode given = mapper.readTree(policy);
-			settings.put("policy", given);
-			container.policyGuid = given.path("policyId").getTextValue();
+			settings.put("policy", mapper.readTree(policy));
 		}
 		synchronized (this) {
 			containers.put(container.id, container);
@@ -328,7 +324,6 @@ public class ManagementServer {
 	 * one up to holdMillis (an empty answer then).
 	 */
 	private synchronized ObjectNode nextCommand(Container container, JsonNode request) throws InterruptedException {
-		container.policyGuid = request.path("previousPolicyGuid").asText();
 		String reported = request.path("previousCommandId").asText();
 		if (!container.commands.isEmpty() && container.commands.getFirst().path("commandId").asText().equals(reported)) {
 			container.commands.removeFirst();
@@ -363,11 +358,10 @@ public class ManagementServer {
 		for (int i = 0; i < otp.length; i++) {
 			otp[i] = TOKEN_CHARS.charAt(random.nextInt(TOKEN_CHARS.length()));
 		}
-		container.otpGuid = UUID.randomUUID().toString();
 		container.unlockToken = new String(otp);
 		ObjectNode answer = mapper.createObjectNode();
 		answer.put("type", "CLIENT_INITIATED_LOCK_RESPONSE");
-		answer.put("otpGuid", container.otpGuid);
+		answer.put("otpGuid", UUID.randomUUID().toString());
 		answer.put("otp", container.unlockToken);
 		return answer;
 	}

@@ -11,13 +11,10 @@ import com.teldelio.safeguard.android.container.SGActivity;
 
 /**
  * The calendar app of the menu: the event editor, for a new event, or for the event the intent
- * names (data .../events/&lt;id&gt;, extras beginTime and endTime of the occurrence; allDay for a
- * new all-day event).
+ * names (data .../events/&lt;id&gt;, extras beginTime and endTime of the occurrence).
  */
 public class AllInOneActivity extends SGActivity {
     private static final int HANDLER_KEY = 0;
-    /** CalendarController$EventInfo.extraLong flag of a new all-day event. */
-    private static final long EXTRA_CREATE_ALL_DAY = 16;
 
     private EditEventFragment mEditFragment;
 
@@ -51,9 +48,6 @@ public class AllInOneActivity extends SGActivity {
         if (end != -1) {
             info.endTime = new Time();
             info.endTime.set(end);
-        }
-        if (intent.getBooleanExtra("allDay", false)) {
-            info.extraLong = EXTRA_CREATE_ALL_DAY;
         }
         return info;
     }

@@ -120,8 +120,24 @@ public class CalendarProvider extends ContentProvider {
     }
 
     private static String whereWithId(Uri uri, String selection) {
-        String where = "_id=" + ContentUris.parseId(uri);
-        return TextUtils.isEmpty(selection) ? where : where + " AND (" + selection + ")";
+        if (!hasId(uri)) {
+            return selection;
+        }
+        return TextUtils.isEmpty(selection) ? "_id=?" : "_id=? AND (" + selection + ")";
+    }
+
+    /** The selection arguments after the values that the added where clause takes. */
+    private static String[] withArgs(String[] selectionArgs, String... first) {
+        if (selectionArgs == null) {
+            return first;
+        }
+        String[] args = java.util.Arrays.copyOf(first, first.length + selectionArgs.length);
+        System.arraycopy(selectionArgs, 0, args, first.length, selectionArgs.length);
+        return args;
+    }
+
+    private static String[] idArgs(Uri uri, String[] selectionArgs) {
+        return hasId(uri) ? withArgs(selectionArgs, String.valueOf(ContentUris.parseId(uri))) : selectionArgs;
     }
 
     private static String table(Uri uri) {
@@ -143,19 +159,21 @@ public class CalendarProvider extends ContentProvider {
         if (match == INSTANCES_BY_EVENT_ID || match == INSTANCES_BY_RECURRING_EVENT_ID) {
             long id = ContentUris.parseId(uri);
             long seriesId = expandInstances(db, id);
-            String where = match == INSTANCES_BY_EVENT_ID ? "event_id=" + id
-                    : "event_id IN (SELECT _id FROM Events WHERE _id=" + seriesId + " OR original_id=" + seriesId + ")";
+            String where = match == INSTANCES_BY_EVENT_ID ? "event_id=?"
+                    : "event_id IN (SELECT _id FROM Events WHERE _id=? OR original_id=?)";
+            String[] args = match == INSTANCES_BY_EVENT_ID ? withArgs(selectionArgs, String.valueOf(id))
+                    : withArgs(selectionArgs, String.valueOf(seriesId), String.valueOf(seriesId));
             if (!TextUtils.isEmpty(selection)) {
                 where += " AND (" + selection + ")";
             }
-            return db.query("Instances", projection, where, selectionArgs, null, null, sortOrder);
+            return db.query("Instances", projection, where, args, null, null, sortOrder);
         }
         String table = table(uri);
         if (match == EVENTS || match == EVENTS_ID) {
             table = "view_events";
         }
-        return db.query(table, projection, hasId(uri) ? whereWithId(uri, selection) : selection,
-                selectionArgs, null, null, sortOrder);
+        return db.query(table, projection, whereWithId(uri, selection), idArgs(uri, selectionArgs),
+                null, null, sortOrder);
     }
 
     @Override
@@ -171,7 +189,7 @@ public class CalendarProvider extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         int count = mDbHelper.getWritableDatabase().update(table(uri), values,
-                hasId(uri) ? whereWithId(uri, selection) : selection, selectionArgs);
+                whereWithId(uri, selection), idArgs(uri, selectionArgs));
         notifyChange();
         return count;
     }
@@ -179,7 +197,7 @@ public class CalendarProvider extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         int count = mDbHelper.getWritableDatabase().delete(table(uri),
-                hasId(uri) ? whereWithId(uri, selection) : selection, selectionArgs);
+                whereWithId(uri, selection), idArgs(uri, selectionArgs));
         notifyChange();
         return count;
     }

@@ -1,3 +1,12 @@
+/*
+ * Stand-in for the MDM agent's content providers (the agent app is not rebuilt). Registered under
+ * com.telravio.defaultConfig it holds the device's config (configkeys/KEY: config_key,
+ * config_value); under com.telravio.appconfig it holds per app (APP/config/...) the managed
+ * settings (keys/KEY: setting_key, setting_value), the log of their changes (changes/ID: id,
+ * timestamp, setting_key, setting_value) and the commands posted to the app (commands/ID: id,
+ * command). Inserting is how the agent sets a value or posts a command: setting a key also logs
+ * a change, and both changes and commands notify their observers.
+ */
 package com.telravio.mdm;
 
 import android.content.ContentProvider;
@@ -10,15 +19,6 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the MDM agent's content providers (the agent app is not rebuilt). Registered under
- * com.telravio.defaultConfig it holds the device's config (configkeys/KEY: config_key,
- * config_value); under com.telravio.appconfig it holds per app (APP/config/...) the managed
- * settings (keys/KEY: setting_key, setting_value), the log of their changes (changes/ID: id,
- * timestamp, setting_key, setting_value) and the commands posted to the app (commands/ID: id,
- * command). Inserting is how the agent sets a value or posts a command: setting a key also logs
- * a change, and both changes and commands notify their observers.
- */
 public class AgentConfigProvider extends ContentProvider {
 
     private SQLiteDatabase db;

@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the sign-in (SSO) app's bound service, action com.telravio.sso.auth with category
+ * com.telravio.sso.auth.type.activedirectory (the sign-in app is not rebuilt). It holds a small
+ * user directory and the account signed in (signIn stands for the app's own sign-in screen),
+ * and a folder with one subfolder per calling package, and answers the provider interface from
+ * them. Responses are built from their wire form, as the other app sends them. Result codes:
+ * 0 success, 1 failure, 2 not signed in, 14 file not found.
+ */
 package com.telravio.sso;
 
 import android.app.Service;
@@ -23,14 +31,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
 
-/**
- * Stand-in for the sign-in (SSO) app's bound service, action com.telravio.sso.auth with category
- * com.telravio.sso.auth.type.activedirectory (the sign-in app is not rebuilt). It holds a small
- * user directory and the account signed in (signIn stands for the app's own sign-in screen),
- * and a folder with one subfolder per calling package, and answers the provider interface from
- * them. Responses are built from their wire form, as the other app sends them. Result codes:
- * 0 success, 1 failure, 2 not signed in, 14 file not found.
- */
 public class SsoAuthService extends Service {
 
     /** The directory: account, then attribute name to value. */

@@ -1,3 +1,17 @@
+/*
+ * Stand-in for the document engine's native libraries (libEX_Engine, libpolarisviewer4com), a
+ * renderer that is not rebuilt here. Under Robolectric, the app's host, EvNative's
+ * System.loadLibrary does nothing and its native methods are implemented by this shadow
+ * (registered in src/test/resources/robolectric.properties); on a device the real libraries load.
+ *
+ * It reads the document (through the app's ISecureFile where one is set, else from the path),
+ * lays text documents (txt, csv) out in pages and draws the visible part of the current page
+ * into the view's bitmap with the document's text; images are drawn as they are; a PDF shows its
+ * page count as blank pages (a PDF with /Encrypt asks for a password it cannot check); other
+ * formats fail to load. It pages, zooms, pans and searches, and calls EvNative's callbacks in the
+ * order the Java side expects: load, page move, bitmap request and draw, search marks and result,
+ * print (thumbnail), close.
+ */
 package com.privenex.office.evengine;
 
 import android.graphics.Bitmap;
@@ -29,20 +43,6 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Stand-in for the document engine's native libraries (libEX_Engine, libpolarisviewer4com), a
- * renderer that is not rebuilt here. Under Robolectric, the app's host, EvNative's
- * System.loadLibrary does nothing and its native methods are implemented by this shadow
- * (registered in src/test/resources/robolectric.properties); on a device the real libraries load.
- *
- * It reads the document (through the app's ISecureFile where one is set, else from the path),
- * lays text documents (txt, csv) out in pages and draws the visible part of the current page
- * into the view's bitmap with the document's text; images are drawn as they are; a PDF shows its
- * page count as blank pages (a PDF with /Encrypt asks for a password it cannot check); other
- * formats fail to load. It pages, zooms, pans and searches, and calls EvNative's callbacks in the
- * order the Java side expects: load, page move, bitmap request and draw, search marks and result,
- * print (thumbnail), close.
- */
 @Implements(className = "com.privenex.office.evengine.EvNative", isInAndroidSdk = false)
 public class ShadowEvNative
 {

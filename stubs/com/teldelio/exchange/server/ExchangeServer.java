@@ -1,3 +1,10 @@
+/*
+ * Stand-in for an Exchange ActiveSync server (no such server can be had here): a loopback HTTP
+ * server at /Microsoft-Server-ActiveSync that answers Settings (Oof Get and Set, per user) and
+ * ResolveRecipients (from a directory of certificates), reading and writing WBXML through the
+ * app's own Parser and Serializer. Point an account at it with the server "http://localhost:PORT".
+ * Run: java ... com.teldelio.exchange.server.ExchangeServer [port] [address=certificate.der ...]
+ */
 package com.teldelio.exchange.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -16,13 +23,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for an Exchange ActiveSync server (no such server can be had here): a loopback HTTP
- * server at /Microsoft-Server-ActiveSync that answers Settings (Oof Get and Set, per user) and
- * ResolveRecipients (from a directory of certificates), reading and writing WBXML through the
- * app's own Parser and Serializer. Point an account at it with the server "http://localhost:PORT".
- * Run: java ... com.teldelio.exchange.server.ExchangeServer [port] [address=certificate.der ...]
- */
 public class ExchangeServer {
     // Settings code page (18)
     private static final int SETTINGS = 1157, STATUS = 1158, GET = 1159, SET = 1160, OOF = 1161,

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the container's data host (the secure gateway named in the store's "datahost"
+ * file), which cannot be had here: a loopback HTTP server that takes SGHttpGet/SGHttpPost/SGHttpHead
+ * requests, sends each on to the URL in its "sz-url" header with the same method, body and headers
+ * ("sz-username" included), and relays the answer. A request without "sz-url" gets 400.
+ * Run: java ... com.teldelio.safeguard.datahost.DataHostServer [port]
+ */
 package com.teldelio.safeguard.datahost;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -13,13 +20,6 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the container's data host (the secure gateway named in the store's "datahost"
- * file), which cannot be had here: a loopback HTTP server that takes SGHttpGet/SGHttpPost/SGHttpHead
- * requests, sends each on to the URL in its "sz-url" header with the same method, body and headers
- * ("sz-username" included), and relays the answer. A request without "sz-url" gets 400.
- * Run: java ... com.teldelio.safeguard.datahost.DataHostServer [port]
- */
 public class DataHostServer {
 
 	private HttpServer server;

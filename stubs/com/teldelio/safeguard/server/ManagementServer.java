@@ -1,3 +1,19 @@
+/*
+ * Stand-in for the management server that provisions containers and commands them (a server that
+ * commands devices is not rebuilt). A loopback HTTPS server (JDK HttpsServer, Jackson 1.x,
+ * spongycastle) with the paths the app's server_url and service_* strings name under /safeguard/:
+ * command (ENROLL, NEXT_COMMAND), setunlocktoken, ackunlock and clientinitiatedlock. It enrols a
+ * container for its token (403 otherwise): signs the CSR it receives with its own key, encrypts a
+ * new traffic key with the CSR's public key and answers its own address as the management host.
+ * It holds a next-command request open until a command is queued for the container (empty answer
+ * after holdMillis) and sends each queued command until the container reports its id; requests of
+ * an unknown container get 401. It keeps the unlock token a container sets or acknowledges, and
+ * issues one-time tokens for client-initiated locks. Its certificate (CN and DNS name localhost)
+ * is in the trust store it writes: a JVM running the app trusts it with
+ * -Djavax.net.ssl.trustStore=FILE, and the provisioning screen then takes host localhost and port.
+ * Run: java ... com.teldelio.safeguard.server.ManagementServer [port] [token] [user@domain];
+ * each line on standard input queues a command for every container: COMMAND [policy JSON].
+ */
 package com.teldelio.safeguard.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -53,22 +69,6 @@ import org.spongycastle.util.io.pem.PemObject;
 import org.spongycastle.util.io.pem.PemReader;
 import org.spongycastle.util.io.pem.PemWriter;
 
-/**
- * Stand-in for the management server that provisions containers and commands them (a server that
- * commands devices is not rebuilt). A loopback HTTPS server (JDK HttpsServer, Jackson 1.x,
- * spongycastle) with the paths the app's server_url and service_* strings name under /safeguard/:
- * command (ENROLL, NEXT_COMMAND), setunlocktoken, ackunlock and clientinitiatedlock. It enrols a
- * container for its token (403 otherwise): signs the CSR it receives with its own key, encrypts a
- * new traffic key with the CSR's public key and answers its own address as the management host.
- * It holds a next-command request open until a command is queued for the container (empty answer
- * after holdMillis) and sends each queued command until the container reports its id; requests of
- * an unknown container get 401. It keeps the unlock token a container sets or acknowledges, and
- * issues one-time tokens for client-initiated locks. Its certificate (CN and DNS name localhost)
- * is in the trust store it writes: a JVM running the app trusts it with
- * -Djavax.net.ssl.trustStore=FILE, and the provisioning screen then takes host localhost and port.
- * Run: java ... com.teldelio.safeguard.server.ManagementServer [port] [token] [user@domain];
- * each line on standard input queues a command for every container: COMMAND [policy JSON].
- */
 public class ManagementServer {
 	private static final String TOKEN_CHARS = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890";
 	private static final SecureRandom random = new SecureRandom();

@@ -157,7 +157,7 @@ public class ChangePasswordActivity extends SGActivity implements View.OnClickLi
 		}
 		for (String oldHash : policyManager.getPasswordHashHistory(this)) {
 			// Only hashes are kept in the history, so the new password is compared through the
-			// same hashPassword.
+			// same hashSha256.
 			if (PasswordUtils.hashSha256(iNewPassword).equals(oldHash)) {
 				return false;
 			}

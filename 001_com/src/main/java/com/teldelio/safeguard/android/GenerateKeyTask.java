@@ -81,7 +81,7 @@ final class GenerateKeyTask extends AsyncTask<Void, Void, Void> {
               passwordPolicy.getMinimumLowerCase()), 32);
       
       // acquire certificate and use it
-      byte[] cert = FastCACInterface.getCert(challenge, activity, 2);
+      byte[] cert = FastCACInterface.requestCertificate(challenge, activity, 2);
       // Each null becomes an exception so the catch clears password and the whole result is
       // dropped.
       if (cert == null) {

@@ -33,7 +33,7 @@ final class CacKeyTask extends AsyncTask<Void, Void, Void> {
 			byte[] etk = encryptedKey.getBytes("ISO-8859-1");
 			
 			// decrypt the stored key with the card
-			byte[] plaintext = FastCACInterface.decryptMessage(sessionKey, presenter.activity,
+			byte[] plaintext = FastCACInterface.processWithPrivateKey(sessionKey, presenter.activity,
 					2, etk);
 			
 			if (plaintext == null) {

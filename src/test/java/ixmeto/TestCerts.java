@@ -1,17 +1,14 @@
 package ixmeto;
 
-import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 import java.util.Date;
 
 import org.spongycastle.asn1.x500.X500Name;
 import org.spongycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.spongycastle.cert.jcajce.JcaX509v3CertificateBuilder;
-import org.spongycastle.jce.provider.BouncyCastleProvider;
 import org.spongycastle.operator.jcajce.JcaContentSignerBuilder;
 
 /** Test certificates and PKCS#12 files, made with the JDK and spongycastle. */
@@ -35,11 +32,6 @@ final class TestCerts {
 
   /** A PKCS#12 file (3DES-shrouded key, RC2-40 encrypted certificates) with the certificate and key. */
   byte[] pkcs12(String password) throws Exception {
-    KeyStore ks = KeyStore.getInstance("PKCS12", new BouncyCastleProvider());
-    ks.load(null, null);
-    ks.setKeyEntry("user", keys.getPrivate(), password.toCharArray(), new X509Certificate[] {cert});
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    ks.store(out, password.toCharArray());
-    return out.toByteArray();
+    return com.teldelio.email.TestMail.pkcs12(keys, cert, password);
   }
 }

@@ -25,21 +25,28 @@ import java.io.OutputStream;
 import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Date;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+import org.spongycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.spongycastle.asn1.x500.X500Name;
 import org.spongycastle.asn1.x509.Extension;
 import org.spongycastle.asn1.x509.GeneralName;
 import org.spongycastle.asn1.x509.GeneralNames;
 import org.spongycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.spongycastle.cert.jcajce.JcaX509v3CertificateBuilder;
-import org.spongycastle.jce.provider.BouncyCastleProvider;
+import org.spongycastle.crypto.engines.DESedeEngine;
+import org.spongycastle.crypto.engines.RC2Engine;
+import org.spongycastle.crypto.modes.CBCBlockCipher;
 import org.spongycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.spongycastle.pkcs.PKCS12PfxPduBuilder;
+import org.spongycastle.pkcs.PKCS12SafeBagBuilder;
+import org.spongycastle.pkcs.bc.BcPKCS12MacCalculatorBuilder;
+import org.spongycastle.pkcs.bc.BcPKCS12PBEOutputEncryptorBuilder;
+import org.spongycastle.pkcs.jcajce.JcaPKCS12SafeBagBuilder;
 
 /** Test fixture of the email tests: the unlocked container, certificates and an Exchange account. */
 public final class TestMail {
@@ -64,12 +71,23 @@ public final class TestMail {
     }
 
     public byte[] pkcs12(String password) throws Exception {
-        KeyStore ks = KeyStore.getInstance("PKCS12", new BouncyCastleProvider());
-        ks.load(null, null);
-        ks.setKeyEntry("user", keys.getPrivate(), password.toCharArray(), new X509Certificate[] {cert});
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        ks.store(out, password.toCharArray());
-        return out.toByteArray();
+        return pkcs12(keys, cert, password);
+    }
+
+    /**
+     * A PKCS#12 file (3DES-shrouded key, RC2-40 encrypted certificate) with the certificate and key,
+     * made by spongycastle's own engines: a KeyStore's would take the "SC" provider that any test's
+     * sandbox may have registered for the JVM, whose classes are not these.
+     */
+    public static byte[] pkcs12(KeyPair keys, X509Certificate cert, String password) throws Exception {
+        char[] pw = password.toCharArray();
+        PKCS12SafeBagBuilder key = new JcaPKCS12SafeBagBuilder(keys.getPrivate(), new BcPKCS12PBEOutputEncryptorBuilder(
+                PKCSObjectIdentifiers.pbeWithSHAAnd3_KeyTripleDES_CBC, new CBCBlockCipher(new DESedeEngine())).build(pw));
+        PKCS12PfxPduBuilder pfx = new PKCS12PfxPduBuilder();
+        pfx.addEncryptedData(new BcPKCS12PBEOutputEncryptorBuilder(PKCSObjectIdentifiers.pbeWithSHAAnd40BitRC2_CBC,
+                new CBCBlockCipher(new RC2Engine())).build(pw), new JcaPKCS12SafeBagBuilder(cert).build());
+        pfx.addData(key.build());
+        return pfx.build(new BcPKCS12MacCalculatorBuilder(), pw).getEncoded();
     }
 
     /** Stores this certificate and its key as the user's own (as a valid PKCS#12 import leaves them). */
@@ -82,29 +100,11 @@ public final class TestMail {
     }
 
     /**
-     * The container as the app has it once installed (signed with a release key), provisioned
-     * and unlocked with its pass code.
+     * The container as the app has it once installed, in a new process: provisioned and unlocked
+     * with its pass code.
      */
     public static Context unlockedContainer() {
-        Application context = RuntimeEnvironment.getApplication();
-        // each test is a new process, as AppHost.launch() makes it: static state back to its start
-        int launches = (Integer) ReflectionHelpers.getStaticField(AppHost.class, "launches");
-        ReflectionHelpers.setStaticField(AppHost.class, "launches", launches + 1);
-        if (launches > 0) {
-            for (Object[] field : (Object[][]) ReflectionHelpers.getStaticField(AppHost.class, "PROCESS_STATE")) {
-                ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(TestMail.class.getClassLoader(),
-                        (String) field[0]), (String) field[1], field[2]);
-            }
-            ReflectionHelpers.setStaticField(Controller.class, "sInstance", null);
-            ReflectionHelpers.setStaticField(Preferences.class, "sPreferences", null);
-            context.onCreate();
-        }
-        try {
-            shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
-                    new Signature[] {new Signature(new TestMail("release@example.com").cert.getEncoded())};
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        Application context = AppHost.newProcess();
         SZSecurityLibFactory.init(context);
         SqlCipherManager manager = SqlCipherManager.getInstance();
         manager.createDatabase("1234", context);

@@ -12,8 +12,7 @@ import android.net.Uri;
 import com.telravio.auth.config.ConfigUriBuilder;
 import com.telravio.mdm.AgentConfigProvider;
 import com.telravio.sso.SsoAuthService;
-
-import java.lang.reflect.Field;
+import com.teldelio.safeguard.android.AppHost;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,11 +31,9 @@ public final class TelravioAgent {
     public final ConfigUriBuilder uris = new ConfigUriBuilder(app);
     public SsoAuthService sso;
 
-    public TelravioAgent() throws Exception {
+    public TelravioAgent() {
         // ManagedApp keeps one instance for the process, bound to the first test's context.
-        Field instance = ManagedApp.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppHost.newProcess();
     }
 
     public TelravioAgent install() {
@@ -53,6 +50,9 @@ public final class TelravioAgent {
         pm.addIntentFilterForService(service, filter);
         sso = Robolectric.setupService(SsoAuthService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(service, sso.onBind(null));
+        // ServiceManager2's binds wait on one lock: a connection that comes after its bind has
+        // returned would wake the next bind before that one is connected
+        shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true);
         return this;
     }
 

@@ -95,8 +95,6 @@ public final class AppHost {
 	private final List<Entry> stack = new ArrayList<Entry>();
 	private int serviceStartId;
 
-	private static int launches;
-
 	/** The AsyncTasks' executor: counts the tasks not yet done, so that pump can wait for them. */
 	private static final AtomicInteger running = new AtomicInteger();
 	private static final Executor background = new Executor() {
@@ -120,7 +118,8 @@ public final class AppHost {
 
 	/**
 	 * The process-wide state the app keeps in static fields, with its value in a new process.
-	 * Robolectric gives each test a new Application but keeps the classes loaded.
+	 * Robolectric gives each test a new Application but keeps the classes loaded, in whatever
+	 * order the tests run.
 	 */
 	private static final Object[][] PROCESS_STATE = {
 			{ "com.teldelio.safeguard.android.AppManagementService", "locked", true },
@@ -144,28 +143,43 @@ public final class AppHost {
 			{ "com.teldelio.safezone.android.dexconn.DexLoader", "libsClCamera", null },
 			{ "com.teldelio.safezone.android.dexconn.SZBaseApplicationStub", "initializedBrowser", false },
 			{ "com.teldelio.safezone.android.dexconn.SZBaseApplicationStub", "initializedCamera", false },
-			{ "com.teldelio.safezone.android.dexconn.SZBaseApplicationStub", "initializedSharePlace", false } };
+			{ "com.teldelio.safezone.android.dexconn.SZBaseApplicationStub", "initializedSharePlace", false },
+			{ "com.teldelio.safeguard.cac.FastCACInterface", "fastCacBound", false },
+			{ "com.teldelio.safeguard.cac.FastCACInterface", "fastCacAvailable", false },
+			{ "com.teldelio.safeguard.cac.FastCACInterface", "service", null },
+			{ "com.teldelio.safeguard.cac.FastCACInterface", "appContext", null },
+			{ "com.telravio.appmanager.ManagedApp", "instance", null },
+			{ "com.telravio.appmanager.FileManager", "instance", null },
+			{ "com.telravio.appmanager.UserLookup", "instance", null },
+			{ "com.teldelio.email.Controller", "sInstance", null },
+			{ "com.teldelio.email.Preferences", "sPreferences", null } };
 
-	/** Starts the app from its launcher activity and follows what it starts. */
-	public static AppHost launch() {
+	/**
+	 * A new process of the installed app (signed as the host signs it): its static state back to
+	 * its start, whatever an earlier test left there, then the Application's start.
+	 */
+	public static Application newProcess() {
 		Application app = RuntimeEnvironment.getApplication();
-		if (launches++ > 0) {
-			// a new process: the static state back to its start, then the Application's start
-			for (Object[] field : PROCESS_STATE) {
-				try {
-					ReflectionHelpers.setStaticField(Class.forName((String) field[0]), (String) field[1], field[2]);
-				} catch (ClassNotFoundException e) {
-					throw new IllegalStateException(e);
-				}
+		for (Object[] field : PROCESS_STATE) {
+			try {
+				ReflectionHelpers.setStaticField(Class.forName((String) field[0]), (String) field[1], field[2]);
+			} catch (ClassNotFoundException e) {
+				throw new IllegalStateException(e);
 			}
-			app.onCreate();
 		}
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+				new Signature[] { new Signature(signingCertificate()) };
+		app.onCreate();
+		return app;
+	}
+
+	/** Starts the app, in a new process, from its launcher activity and follows what it starts. */
+	public static AppHost launch() {
+		Application app = newProcess();
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
 		ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
 		main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name)
 				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-				new Signature[] { new Signature(signingCertificate()) };
 		ShadowPausedAsyncTask.overrideExecutor(background);
 		AppHost host = new AppHost();
 		host.startActivity(main, -1, null);

@@ -62,10 +62,11 @@ public class ServerCommandTest {
 		String old = fixture.server.unlockToken(fixture.containerId());
 		fixture.run("c2", "RESET_TOKEN", null);
 		String token = fixture.await(2, "SET_UNLOCK_TOKEN", null, null).path("unlockToken").asText();
-		fixture.host.pumpUntil(() -> policy.getServerUnlockTokenStatus(app));
+		// the server's answer marks the token as kept, then the key is wrapped with it
+		fixture.host.pumpUntil(() -> SqlCipherManager.getInstance().unlock(token, app, 1));
+		assertTrue(policy.getServerUnlockTokenStatus(app));
 		assertEquals(token, fixture.server.unlockToken(fixture.containerId()));
 		assertNotEquals(old, token);
-		assertTrue(SqlCipherManager.getInstance().unlock(token, app, 1));
 		assertFalse(SqlCipherManager.getInstance().unlock(old, app, 1));
 
 		next = fixture.run("c3", "POLICY_REMOVE", null);

@@ -11,6 +11,7 @@ import com.privenex.office.license.OfficeLicenseManager;
 import com.privenex.porting.PLProject;
 import com.privenex.porting.PLProject$eCOMPANY;
 import com.privenex.viewer.interfaces.SdkInterface;
+import com.teldelio.safeguard.android.AppHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,10 +139,7 @@ public class ViewerManagerTest {
             sdk.mUserConfig.licenseKey = "YOUR_SDK_LICENSE_KEY";
             vm.initializeViewer(view, sdk);
             assertTrue(open("doc.txt", "text"));
-            for (int i = 0; i < 400 && events.isEmpty(); i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
+            AppHost.waitFor(() -> !events.isEmpty());
             assertEquals("[licence true]", events.toString());
             assertNull(OfficeLicenseManager.getLicenseKey());
             assertEquals(0, vm.POV_getConfig().nTotalPages);

@@ -25,8 +25,6 @@ import com.teldelio.safeguard.android.AppHost;
 import com.teldelio.safeguard.android.AppMenuActivity;
 import com.teldelio.safeguard.android.SZAndroidClientFactory;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,18 +55,6 @@ public class CalendarEditorTest {
                 new Signature[] {new Signature((byte[]) ReflectionHelpers.callStaticMethod(AppHost.class, "signingCertificate"))};
         SZAndroidClientFactory.getAppManagementService().clearLock4LockScreenTimeout();
         resolver = context.getContentResolver();
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private long insertEvent(String title, String rrule, String syncId, String organizer) {
@@ -104,14 +90,14 @@ public class CalendarEditorTest {
 
     private void open(Intent intent) {
         activity = Robolectric.buildActivity(AllInOneActivity.class, intent).setup().get();
-        waitFor(() -> ((TextView) activity.findViewById(R$id.start_date)).getText().length() > 0);
+        AppHost.waitFor(() -> ((TextView) activity.findViewById(R$id.start_date)).getText().length() > 0);
     }
 
     private void openEvent(long id, long begin) {
         ShadowAlertDialog.reset();
         open(new Intent(Intent.ACTION_EDIT, ContentUris.withAppendedId(CalendarContract$Events.CONTENT_URI, id))
                 .putExtra("beginTime", begin).putExtra("endTime", begin + 3600000L));
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+        AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 || activity.findViewById(R$id.delete).isShown());
     }
 
@@ -146,7 +132,7 @@ public class CalendarEditorTest {
 
         assertEquals("Event created; invitations will be sent.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-        waitFor(() -> count(CalendarContract$Attendees.CONTENT_URI, null) == 2);
+        AppHost.waitFor(() -> count(CalendarContract$Attendees.CONTENT_URI, null) == 2);
         assertEquals("Room 4", query(CalendarContract$Events.CONTENT_URI, "eventLocation", "title='Planning'"));
         assertEquals("10", query(CalendarContract$Reminders.CONTENT_URI, "minutes", null));
         assertEquals("local", query(CalendarContract$Attendees.CONTENT_URI, "attendeeEmail", "attendeeRelationship=2"));
@@ -185,7 +171,7 @@ public class CalendarEditorTest {
         type(R$id.title, "Standup moved");
         click(R$id.action_done);
         assertEquals("Event saved.", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> count(CalendarContract$Events.CONTENT_URI, "original_id=" + id) == 1);
+        AppHost.waitFor(() -> count(CalendarContract$Events.CONTENT_URI, "original_id=" + id) == 1);
         assertEquals(Long.toString(START + 7 * DAY),
                 query(CalendarContract$Events.CONTENT_URI, "originalInstanceTime", "original_id=" + id));
         assertEquals(Long.toString(START + 8 * DAY),
@@ -212,7 +198,7 @@ public class CalendarEditorTest {
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("This changes every occurrence of the event. Go on?", shadowOf(warning).getMessage());
         press(warning, AlertDialog.BUTTON_POSITIVE);
-        waitFor(() -> "Review all".equals(query(CalendarContract$Events.CONTENT_URI, "title", "_id=" + id)));
+        AppHost.waitFor(() -> "Review all".equals(query(CalendarContract$Events.CONTENT_URI, "title", "_id=" + id)));
         // the series keeps its own start, not that of the occurrence opened
         assertEquals(Long.toString(START), query(CalendarContract$Events.CONTENT_URI, "dtstart", "_id=" + id));
 
@@ -234,7 +220,7 @@ public class CalendarEditorTest {
         click(R$id.action_done);
         assertEquals("Event saved.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-        waitFor(() -> "1".equals(query(CalendarContract$Events.CONTENT_URI, "hasAlarm", "_id=" + id)));
+        AppHost.waitFor(() -> "1".equals(query(CalendarContract$Events.CONTENT_URI, "hasAlarm", "_id=" + id)));
         assertEquals("10", query(CalendarContract$Reminders.CONTENT_URI, "minutes", "event_id=" + id));
     }
 
@@ -249,7 +235,7 @@ public class CalendarEditorTest {
         openEvent(id, START);
         activity.findViewById(R$id.delete).performClick();
         assertTrue(activity.isFinishing());
-        waitFor(() -> count(CalendarContract$Events.CONTENT_URI, null) == 0);
+        AppHost.waitFor(() -> count(CalendarContract$Events.CONTENT_URI, null) == 0);
         assertEquals(0, count(reminders, null));
     }
 

@@ -1,7 +1,6 @@
 package com.teldelio.calendar;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.app.Application;
@@ -10,10 +9,11 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.ContactsContract;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import com.teldelio.safeguard.android.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,10 +88,7 @@ public class RecipientAdapterTest {
         adapter.setAccount(null);
         adapter.setAccount(new Account("me@example.com", "com.example"));
         adapter.getFilter().filter("an");
-        for (int i = 0; i < 300 && !(adapter.getCount() == 2 && adapter.isEnabled(1)); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppHost.waitFor(() -> adapter.getCount() == 2 && adapter.isEnabled(1));
         assertEquals("unknown", Contacts.lastFilter.getQueryParameter(ContactsContract.PRIMARY_ACCOUNT_TYPE));
         assertEquals("me@example.com", Contacts.lastFilter.getQueryParameter(ContactsContract.PRIMARY_ACCOUNT_NAME));
         assertEquals(2, adapter.getCount());

@@ -31,7 +31,6 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -108,15 +107,6 @@ public class FileManagerTest {
 		list(activity).getChildAt(names(activity).indexOf(name)).performLongClick();
 	}
 
-	/** Runs the main looper until the condition holds, while worker threads do their part. */
-	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue(condition.getAsBoolean());
-	}
-
 	@Test
 	public void listsDocumentsGoesIntoFoldersAndBackUp() throws Exception {
 		put(FileSystemConstants.DOCUMENTS_PATH, "notes.txt", "n".getBytes());
@@ -144,7 +134,7 @@ public class FileManagerTest {
 		FileItem item = (FileItem) list(activity).getAdapter().getItem(0);
 		assertEquals("beach.png", item.getName());
 
-		waitFor(() -> item.getIconImage() instanceof Bitmap);
+		AppHost.waitFor(() -> item.getIconImage() instanceof Bitmap);
 		assertTrue(((Bitmap) item.getIconImage()).getWidth() < 400);
 	}
 
@@ -155,7 +145,7 @@ public class FileManagerTest {
 		}
 		FileManagerActivity activity = openFromMenu("FILEMANAGER_ID");
 		list(activity).setFilterText("REP");
-		waitFor(() -> names(activity).size() == 2);
+		AppHost.waitFor(() -> names(activity).size() == 2);
 		assertEquals(List.of("Report2.txt", "report.pdf"), names(activity));
 
 		// a new listing keeps the filter
@@ -187,7 +177,7 @@ public class FileManagerTest {
 		longClick(activity, "Old");
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-		waitFor(() -> names(activity).equals(List.of("keep.txt")));
+		AppHost.waitFor(() -> names(activity).equals(List.of("keep.txt")));
 		assertEquals("Folder deleted", ShadowToast.getTextOfLatestToast());
 		assertFalse(SGFile.get(FileSystemConstants.DOCUMENTS_PATH, "Old").exists());
 	}
@@ -202,6 +192,6 @@ public class FileManagerTest {
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
 		String message = "The folder " + gone.getAbsolutePath() + " could not be deleted";
-		waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+		AppHost.waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
 	}
 }

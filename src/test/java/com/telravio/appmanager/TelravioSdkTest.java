@@ -18,6 +18,7 @@ import android.os.Looper;
 import com.telravio.auth.config.EnrollmentType;
 import com.telravio.auth.config.SdkUtils;
 import com.telravio.error.CodedException;
+import com.teldelio.safeguard.android.AppHost;
 
 import java.util.List;
 import java.util.Observer;
@@ -85,9 +86,7 @@ public class TelravioSdkTest {
         List<Command> received = new CopyOnWriteArrayList<Command>();
         ManagedApp.registerCommandCallback((o, arg) -> received.add((Command) arg), app);
         // the stored command is flushed on a thread of its own, then its row deleted
-        while (count(agent.uris.getCommandsUri()) > 0) {
-            Thread.sleep(10);
-        }
+        AppHost.waitFor(() -> count(agent.uris.getCommandsUri()) == 0);
 
         agent.post("Wipe");
         shadowOf(Looper.getMainLooper()).idle();

@@ -46,6 +46,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import javax.security.auth.x500.X500Principal;
 
@@ -437,18 +438,35 @@ public final class AppHost {
 	 * requests) run, and what that brings; fails after 30 seconds.
 	 */
 	public void pumpUntil(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 30000;
-		for (pump(); !condition.getAsBoolean(); pump()) {
+		until(() -> {
+			pump();
+			return condition.getAsBoolean();
+		}, this::describeScreen);
+		pump();
+	}
+
+	/**
+	 * Runs the main looper until the condition holds, while other threads (AsyncTasks, pipes,
+	 * servers) do their part; fails after 30 seconds.
+	 */
+	public static void waitFor(BooleanSupplier condition) {
+		until(() -> {
+			shadowOf(Looper.getMainLooper()).idle();
+			return condition.getAsBoolean();
+		}, () -> "(no host)");
+	}
+
+	private static void until(BooleanSupplier done, Supplier<String> screen) {
+		for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean();) {
 			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("the app did not get there; it shows " + describeScreen());
+				throw new AssertionError("the app did not get there; it shows " + screen.get());
 			}
 			try {
-				Thread.sleep(20);
+				Thread.sleep(10);
 			} catch (InterruptedException e) {
 				throw new IllegalStateException(e);
 			}
 		}
-		pump();
 	}
 
 	private Class<?> resolve(Intent intent, boolean activity) {

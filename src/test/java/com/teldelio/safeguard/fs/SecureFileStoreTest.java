@@ -153,7 +153,7 @@ public class SecureFileStoreTest {
 		// Robolectric's pipe is a file that the pipe's thread fills: read until the text is there
 		InputStream in = context.getContentResolver().openInputStream(uri);
 		StringBuilder text = new StringBuilder();
-		for (long end = System.currentTimeMillis() + 5000; text.length() < 17 && System.currentTimeMillis() < end;) {
+		for (long end = System.currentTimeMillis() + 30000; text.length() < 17 && System.currentTimeMillis() < end;) {
 			int c = in.read();
 			if (c >= 0) {
 				text.append((char) c);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
 import android.widget.CheckBox;
@@ -19,8 +18,7 @@ import com.teldelio.email.R;
 import com.teldelio.email.TestMail;
 import com.teldelio.emailcommon.provider.Account;
 import com.teldelio.exchange.server.ExchangeServer;
-
-import java.util.function.BooleanSupplier;
+import com.teldelio.safeguard.android.AppHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,19 +45,10 @@ public class AccountSettingsTest {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (background tasks post their results to it). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private EmailSettingsFragment settings(ActivityController<AccountSettings> controller) throws Exception {
         EmailSettingsFragment fragment = (EmailSettingsFragment) controller.get().getFragmentManager()
                 .findFragmentById(R.id.settings_fragment);
-        await(() -> fragment.mLoaded);
+        AppHost.waitFor(() -> fragment.mLoaded);
         return fragment;
     }
 
@@ -97,7 +86,7 @@ public class AccountSettingsTest {
         ActivityController<AccountSettings> controller = Robolectric.buildActivity(AccountSettings.class).setup();
         EmailSettingsFragment fragment = settings(controller);
         PreferenceScreen oof = (PreferenceScreen) fragment.findPreference("oof_settings_screen");
-        await(oof::isEnabled);
+        AppHost.waitFor(oof::isEnabled);
         assertEquals("Out of office", oof.getTitle());
 
         fragment.onPreferenceTreeClick(fragment.getPreferenceScreen(), oof);
@@ -108,7 +97,7 @@ public class AccountSettingsTest {
         ((DateTimePicker) edit.findViewById(R.id.oof_start_time)).setDateTime(1700000000000L);
         ((DateTimePicker) edit.findViewById(R.id.oof_end_time)).setDateTime(1700086400000L);
         edit.findViewById(R.id.action_done).performClick();
-        await(edit::isFinishing);
+        AppHost.waitFor(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 
         OutOfOfficeSettingsData saved = OutOfOfficeSettingsData.fetchOutOfOfficeSettingsData(context, accountId);

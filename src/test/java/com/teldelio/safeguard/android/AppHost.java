@@ -195,10 +195,18 @@ public final class AppHost {
 	public static AppHost unlocked(ComParPolicy policy, String passcode) {
 		AppHost host = launch();
 		host.provision(policy, 0);
-		host.type(ViewIds.passCodeEdit, passcode).type(ViewIds.confirmPassCodeEdit, passcode)
+		return host.setPasscode(passcode).unlock(passcode);
+	}
+
+	/** On the passcode screen: types the passcode into both fields and sets it. */
+	public AppHost setPasscode(String passcode) {
+		return type(ViewIds.passCodeEdit, passcode).type(ViewIds.confirmPassCodeEdit, passcode)
 				.click(ViewIds.set_pass_code_button);
-		host.type(ViewIds.passEditText, passcode).click(ViewIds.unlock_button);
-		return host;
+	}
+
+	/** On the lock screen: types the passcode and unlocks. */
+	public AppHost unlock(String passcode) {
+		return type(ViewIds.passEditText, passcode).click(ViewIds.unlock_button);
 	}
 
 	/**

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldelio.email.activity.Welcome;
 import com.teldelio.safeguard.android.messages.response.commandparameters.ComParPolicy;
-import com.teldelio.safeguard.resources.ViewIds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,7 @@ public class LockOnLeavingTest {
 		host.comeBack();
 		assertTrue(host.top() instanceof LockScreenActivity);
 
-		host.type(ViewIds.passEditText, "1234").click(ViewIds.unlock_button);
+		host.unlock("1234");
 		assertTrue(host.top() instanceof Welcome);
 		assertFalse(AppManagementService.getInstance().isLocked());
 	}

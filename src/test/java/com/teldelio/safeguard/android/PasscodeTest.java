@@ -83,15 +83,6 @@ public class PasscodeTest {
 		return app.getString(id, args);
 	}
 
-	private static AppHost set(AppHost host, String passcode, String confirm) {
-		return host.type(ViewIds.passCodeEdit, passcode).type(ViewIds.confirmPassCodeEdit, confirm)
-				.click(ViewIds.set_pass_code_button);
-	}
-
-	private static AppHost unlock(AppHost host, String passcode) {
-		return host.type(ViewIds.passEditText, passcode).click(ViewIds.unlock_button);
-	}
-
 	/** Locks the container as leaving it does; the lock screen shows. */
 	private AppHost lock(AppHost host) {
 		SZAndroidClientFactory.getAppManagementService().lock(app);
@@ -116,15 +107,16 @@ public class PasscodeTest {
 		assertTrue(host.top() instanceof ChangePasswordActivity);
 		assertEquals(text(StringIds.new_password_title), host.top().getTitle());
 
-		set(host, "Abcd123!", "Abcd123?");
+		host.type(ViewIds.passCodeEdit, "Abcd123!").type(ViewIds.confirmPassCodeEdit, "Abcd123?")
+				.click(ViewIds.set_pass_code_button);
 		assertEquals(text(StringIds.pass_change_mismatch), toast());
-		set(host, "abcdefgh", "abcdefgh");
+		host.setPasscode("abcdefgh");
 		assertEquals(text(StringIds.pass_change_not_meet_policy_title), shadowOf(dialog()).getTitle());
 		assertEquals("You need:\n- 1 more Uppercase character\n- 1 more Special character\n- 1 more number\n"
 				+ "in your password.", shadowOf(dialog()).getMessage());
 		assertTrue(host.top() instanceof ChangePasswordActivity);
 
-		set(host, "Abcd123!", "Abcd123!");
+		host.setPasscode("Abcd123!");
 		assertEquals(text(StringIds.new_password_success), toast());
 		assertTrue(host.top() instanceof LockScreenActivity);
 		assertTrue(SZAndroidClientFactory.getAppManagementService().isLocked());
@@ -140,13 +132,13 @@ public class PasscodeTest {
 	public void passcodeUnlocksIntoTheAppMenu() {
 		AppHost host = AppHost.launch();
 		host.provision(null, 0);
-		set(host, "1234", "1234");
+		host.setPasscode("1234");
 
 		host.click(ViewIds.unlock_button);
 		assertEquals(text(StringIds.password_cannot_be_blank), toast());
 		assertTrue(host.top() instanceof LockScreenActivity);
 
-		unlock(host, "1234");
+		host.unlock("1234");
 		assertTrue(host.top() instanceof AppMenuActivity);
 		assertFalse(SZAndroidClientFactory.getAppManagementService().isLocked());
 		assertTrue(store().isDatabaseUnlocked());
@@ -157,12 +149,12 @@ public class PasscodeTest {
 	public void wrongPasscodesCountWarnAndWipeWhenNoResetIsAllowed() {
 		AppHost host = lock(AppHost.unlocked(policy(-1, -1, -1, -1, -1, -1, -1, 3, -1, -1), "1234"));
 
-		unlock(host, "4321");
+		host.unlock("4321");
 		assertEquals(text(StringIds.wrong_passcode, 2), toast());
-		unlock(host, "4321");
+		host.unlock("4321");
 		assertEquals("Last Attempt", shadowOf(dialog()).getTitle());
 		assertEquals(text(StringIds.wrong_passcode_wipe), shadowOf(dialog()).getMessage());
-		unlock(host, "4321");
+		host.unlock("4321");
 
 		assertTrue(host.top() instanceof WipeActivity);
 		assertEquals(text(StringIds.device_wipe), toast());
@@ -180,10 +172,10 @@ public class PasscodeTest {
 		// as the server's policy command leaves it
 		SZAndroidClientFactory.getAppPreferences().setPWDResetAllowed(true);
 		lock(host);
-		unlock(host, "4321");
-		unlock(host, "4321");
+		host.unlock("4321");
+		host.unlock("4321");
 		assertEquals(text(StringIds.wrong_passcode_lock), shadowOf(dialog()).getMessage());
-		unlock(host, "4321");
+		host.unlock("4321");
 
 		assertTrue(host.top() instanceof UnlockTokenScreenActivity);
 		assertFalse(store().checkPasswordKeyFile(app));
@@ -194,12 +186,12 @@ public class PasscodeTest {
 		host.type(ViewIds.tokenEdit, token).click(ViewIds.token_button);
 
 		assertTrue(host.top() instanceof ChangePasswordActivity);
-		set(host, "5678", "5678");
+		host.setPasscode("5678");
 		assertEquals(text(StringIds.pass_change_success), toast());
 		assertTrue(host.top() instanceof LockScreenActivity);
-		unlock(host, "1234");
+		host.unlock("1234");
 		assertEquals(text(StringIds.wrong_passcode, 2), toast());
-		unlock(host, "5678");
+		host.unlock("5678");
 		assertTrue(host.top() instanceof AppMenuActivity);
 	}
 
@@ -210,7 +202,7 @@ public class PasscodeTest {
 		OutputStream ts = SGFileOutputStream.create(SGFile.get(SGEnvironment.getExternalStorageDirectory(), "ts"), false);
 		ts.write(Integer.toString(PasswordUtils.currentUnixTime() - 7200).getBytes());
 		ts.close();
-		unlock(lock(host), "1234");
+		lock(host).unlock("1234");
 
 		assertEquals(text(StringIds.timebomb_prompt_title), shadowOf(dialog()).getTitle());
 		dialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
@@ -231,17 +223,17 @@ public class PasscodeTest {
 		host.pump();
 		assertTrue(host.top() instanceof ChangePasswordActivity);
 
-		set(host, "1234", "1234");
+		host.setPasscode("1234");
 		assertEquals(text(StringIds.pass_change_old_pass), toast());
-		set(host, "123", "123");
+		host.setPasscode("123");
 		assertEquals("You need:\n- 1 more characters in length\nin your password.", shadowOf(dialog()).getMessage());
-		set(host, "5678", "5678");
+		host.setPasscode("5678");
 		assertEquals(text(StringIds.pass_change_success), toast());
 		assertTrue(host.top() instanceof LockScreenActivity);
 
 		// eleven days later
 		SZAndroidClientFactory.getPolicyMgr().set(app, "pwdCreationTime", PasswordUtils.currentUnixTime() - 11 * DAY);
-		unlock(host, "5678");
+		host.unlock("5678");
 		assertTrue(host.top() instanceof AppMenuActivity);
 		assertEquals(text(StringIds.pass_expired_title), shadowOf(dialog()).getTitle());
 		dialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
@@ -256,13 +248,13 @@ public class PasscodeTest {
 		ComParPolicy stricter = policy(6, -1, 1, -1, -1, -1, -1, -1, -1, -1);
 		FilterChainFactoryProvider.create().createChain(app).apply(stricter);
 		SZAndroidClientFactory.getPolicyMgr().policyUpdate(app, stricter);
-		unlock(lock(host), "abcd");
+		lock(host).unlock("abcd");
 
 		assertTrue(host.top() instanceof ChangePasswordActivity);
-		set(host, "abcdef", "abcdef");
+		host.setPasscode("abcdef");
 		assertEquals("You need:\n- 1 more number\nin your password.", shadowOf(dialog()).getMessage());
 		SZAndroidClientFactory.getPolicyMgr().set(app, "temporary", PasswordUtils.hashSha256("other"));
-		set(host, "abcde1", "abcde1");
+		host.setPasscode("abcde1");
 		assertEquals(text(StringIds.gen_pass_change_error, text(StringIds.pass_change_fail)), toast());
 		assertTrue(host.top() instanceof ChangePasswordActivity);
 		assertFalse(SZAndroidClientFactory.getAppManagementService().isLocked());

@@ -49,19 +49,8 @@ final class ServerFixture {
 	/** Provisions, sets the first passcode and unlocks; the app menu then polls the server. */
 	void enrol() {
 		provision("localhost", Integer.toString(port), TOKEN);
-		setPasscode(PASSCODE);
-		unlock(PASSCODE);
+		host.setPasscode(PASSCODE).unlock(PASSCODE);
 		await(1, "NEXT_COMMAND", null, null);
-	}
-
-	/** Types the passcode twice on the change-passcode screen and sets it. */
-	void setPasscode(String passcode) {
-		host.type(ViewIds.passCodeEdit, passcode).type(ViewIds.confirmPassCodeEdit, passcode).click(ViewIds.set_pass_code_button);
-	}
-
-	/** Types the passcode on the lock screen and unlocks. */
-	void unlock(String passcode) {
-		host.type(ViewIds.passEditText, passcode).click(ViewIds.unlock_button);
 	}
 
 	/** Queues a command and waits until the app has run it (its next request reports the id). */

@@ -57,11 +57,11 @@ public class UnlockTokenTest {
 		fixture.run("l1", "LOCK", null);
 		fixture.host.type(ViewIds.tokenEdit, fixture.server.unlockToken(fixture.containerId())).click(ViewIds.token_button);
 		assertEquals(ChangePasswordActivity.class, fixture.host.top().getClass());
-		fixture.setPasscode("Newpass5678");
+		fixture.host.setPasscode("Newpass5678");
 		assertEquals(LockScreenActivity.class, fixture.host.top().getClass());
 
 		fixture.server.refuseTokens(2);
-		fixture.unlock("Newpass5678");
+		fixture.host.unlock("Newpass5678");
 		String token = fixture.await(3, "ACK_UNLOCK", "previousCommandId", "l1").path("unlockToken").asText();
 		PreferenceStore policy = SZAndroidClientFactory.getPolicyMgr();
 		fixture.host.pumpUntil(() -> policy.get(app, "sendAckUnlock", 0) == 1 && fixture.host.top() instanceof AppMenuActivity);
@@ -98,7 +98,7 @@ public class UnlockTokenTest {
 		ts.close();
 		SZAndroidClientFactory.getAppManagementService().lock(app);
 		fixture.host.pump();
-		fixture.unlock(ServerFixture.PASSCODE);
+		fixture.host.unlock(ServerFixture.PASSCODE);
 
 		fixture.await(1, "CLIENT_INITIATED_LOCK", null, null);
 		fixture.host.pumpUntil(() -> !SqlCipherManager.getInstance().checkPasswordKeyFile(app));

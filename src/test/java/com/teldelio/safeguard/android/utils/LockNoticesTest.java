@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.teldelio.safeguard.android.AppHost;
-import com.teldelio.safeguard.resources.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +46,7 @@ public class LockNoticesTest {
 		assertTrue(ran.isEmpty());
 
 		host.provision(null, 0);
-		host.type(ViewIds.passCodeEdit, "1234").type(ViewIds.confirmPassCodeEdit, "1234").click(ViewIds.set_pass_code_button);
-		host.type(ViewIds.passEditText, "1234").click(ViewIds.unlock_button);
+		host.setPasscode("1234").unlock("1234");
 		assertEquals("[open]", ran.toString());
 		assertEquals("com.teldelio.safeguard.android.action.ACTION_UNLOCK_NOTIFICATION", notices.get(0).getAction());
 		// a new start (1) right after provisioning (2)

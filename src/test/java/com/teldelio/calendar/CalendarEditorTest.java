@@ -11,8 +11,6 @@ import android.app.DatePickerDialog;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Context;
-import android.content.pm.Signature;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -23,7 +21,6 @@ import android.widget.TextView;
 import com.teldelio.email.TestMail;
 import com.teldelio.safeguard.android.AppHost;
 import com.teldelio.safeguard.android.AppMenuActivity;
-import com.teldelio.safeguard.android.SZAndroidClientFactory;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,14 +44,10 @@ public class CalendarEditorTest {
     private ContentResolver resolver;
     private AllInOneActivity activity;
 
-    /** The installed app (signed as the host signs it), its container unlocked with its pass code. */
+    /** The installed app, its container unlocked with its pass code. */
     @Before
     public void unlockedContainer() {
-        Context context = TestMail.unlockedContainer();
-        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
-                new Signature[] {new Signature((byte[]) ReflectionHelpers.callStaticMethod(AppHost.class, "signingCertificate"))};
-        SZAndroidClientFactory.getAppManagementService().clearLock4LockScreenTimeout();
-        resolver = context.getContentResolver();
+        resolver = TestMail.unlockedContainer().getContentResolver();
     }
 
     private long insertEvent(String title, String rrule, String syncId, String organizer) {

@@ -7,19 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 
-import com.teldelio.safeguard.SZSecurityLibFactory;
 import com.teldelio.safeguard.android.AppHost;
 import com.teldelio.safeguard.android.AppMenuActivity;
-import com.teldelio.safeguard.android.SZAndroidClientFactory;
-import com.teldelio.safeguard.android.messages.response.commandparameters.ComParPolicy;
-import com.teldelio.safeguard.android.policyfilter.FilterChainFactoryProvider;
 import com.teldelio.safeguard.fs.FileSystemConstants;
 import com.teldelio.safeguard.fs.SGFile;
 import com.teldelio.safeguard.fs.SGFileOutputStream;
@@ -27,16 +22,12 @@ import com.teldelio.safeguard.fs.SGFileOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -46,29 +37,8 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerTest {
-	private Context app;
-	private AppHost host;
-
-	/**
-	 * The app from its start on a new install (lock screen, then the provisioning screen), then
-	 * provisioned as ProvisionService leaves it and unlocked into the app menu.
-	 */
-	@Before
-	public void unlock() throws Exception {
-		host = AppHost.launch();
-		app = RuntimeEnvironment.getApplication();
-		KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-		SZSecurityLibFactory.getSqlCipherManager().setKeyPair(keys.getPublic(), keys.getPrivate(), app);
-		SZAndroidClientFactory.getAppPreferences().setIsProvisioned(1);
-		// the default policy, as UnlockTask sets it when none is stored
-		ComParPolicy policy = new ComParPolicy();
-		FilterChainFactoryProvider.create().createChain(app).apply(policy);
-		SZAndroidClientFactory.getPolicyMgr().policyUpdate(app, policy);
-		SZSecurityLibFactory.getSqlCipherManager().setContainerId("container", app);
-		SZSecurityLibFactory.getSqlCipherManager().setupFilesystemKey(app);
-		SZAndroidClientFactory.getAppManagementService().unlock(app);
-		host.pump();
-	}
+	/** The app from its start on a new install, provisioned with the default policy and unlocked into the app menu. */
+	private final AppHost host = AppHost.unlocked(null, "1234");
 
 	private static void put(String dir, String name, byte[] content) throws Exception {
 		SGFile.get(dir).mkdirs();
@@ -158,6 +128,7 @@ public class FileManagerTest {
 	public void opensADocumentInTheViewer() throws Exception {
 		put(FileSystemConstants.DOCUMENTS_PATH, "notes.txt", "n".getBytes());
 		FileManagerActivity activity = openFromMenu("FILEMANAGER_ID");
+		ShadowToast.reset(); // the passcode screen's
 		click(activity, "notes.txt");
 
 		host.pump();

@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
@@ -19,13 +17,11 @@ import android.widget.TextView;
 
 import com.privenex.office.evengine.EvBaseView;
 import com.teldelio.safeguard.android.AppHost;
-import com.teldelio.safeguard.android.SZAndroidClientFactory;
 import com.teldelio.safeguard.android.utils.PolarisUtils;
 import com.teldelio.safeguard.fs.FileSystemConstants;
 import com.teldelio.safeguard.fs.SGFile;
 import com.teldelio.safeguard.fs.SGFileInputStream;
 import com.teldelio.safeguard.fs.SGFileOutputStream;
-import com.teldelio.safeguard.password.SqlCipherManager;
 
 import org.apache.commons.io.IOUtils;
 import org.junit.After;
@@ -39,7 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -53,18 +48,10 @@ public class PolarisActivityTest {
     private ActivityController<PolarisActivity> controller;
     private PolarisActivity viewer;
 
-    /** The installed app (signed as the host signs it), its container provisioned and unlocked with its pass code. */
+    /** The installed app, its container provisioned and unlocked with its pass code. */
     @Before
     public void unlockedContainer() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
-                new Signature[] {new Signature((byte[]) ReflectionHelpers.callStaticMethod(AppHost.class, "signingCertificate"))};
-        SqlCipherManager manager = SqlCipherManager.getInstance();
-        manager.createDatabase("1234", context);
-        manager.unlock("1234", context, 0);
-        manager.setContainerId("container", context);
-        manager.setupFilesystemKey(context);
-        SZAndroidClientFactory.getAppManagementService().clearLock4LockScreenTimeout();
+        AppHost.unlocked(null, "1234");
     }
 
     @After

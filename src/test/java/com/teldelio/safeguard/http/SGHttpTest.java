@@ -11,9 +11,6 @@ import com.teldelio.safeguard.datahost.DataHostServer;
 import com.teldelio.safeguard.fs.SGEnvironment;
 import com.teldelio.safeguard.fs.SGFile;
 import com.teldelio.safeguard.fs.SGFileOutputStream;
-import com.teldelio.safeguard.password.KeyStore2;
-import com.teldelio.safeguard.password.PreferenceStore;
-import com.teldelio.safeguard.password.SqlCipherManager;
 import com.teldelio.safeguard.prefs.AppPrefs;
 import com.teldelio.safeguard.proxy.SGHttpClient;
 
@@ -31,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SGHttpTest {
@@ -45,9 +41,6 @@ public class SGHttpTest {
 	/** The site the user asks for: it answers with what it was asked. */
 	@Before
 	public void start() throws Exception {
-		for (Class<?> single : new Class<?>[] { SqlCipherManager.class, KeyStore2.class, PreferenceStore.class }) {
-			ReflectionHelpers.setStaticField(single, "instance", null); // a new process
-		}
 		context = TestMail.unlockedContainer();
 		site = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		site.createContext("/", exchange -> {

@@ -18,12 +18,8 @@ import android.view.SurfaceView;
 import android.widget.PopupMenu;
 
 import com.teldelio.filemanager.FileManagerActivity;
-import com.teldelio.safeguard.SZSecurityLibFactory;
 import com.teldelio.safeguard.android.AppHost;
 import com.teldelio.safeguard.android.AppMenuActivity;
-import com.teldelio.safeguard.android.SZAndroidClientFactory;
-import com.teldelio.safeguard.android.messages.response.commandparameters.ComParPolicy;
-import com.teldelio.safeguard.android.policyfilter.FilterChainFactoryProvider;
 import com.teldelio.safeguard.fs.FileSystemConstants;
 import com.teldelio.safeguard.fs.SGContext;
 import com.teldelio.safeguard.fs.SGFile;
@@ -34,8 +30,6 @@ import com.teldelio.safezone.android.dexconn.stubs.activity3;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -97,7 +91,6 @@ public class SecureCameraTest {
 		}
 	}
 
-	private Context app;
 	private AppHost host;
 
 	/** A device with a camera; the app from its start, provisioned and unlocked into the app menu. */
@@ -111,19 +104,8 @@ public class SecureCameraTest {
 		back.orientation = 90;
 		ShadowCamera.addCameraInfo(0, back);
 
-		host = AppHost.launch();
-		app = RuntimeEnvironment.getApplication();
-		shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-		KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-		SZSecurityLibFactory.getSqlCipherManager().setKeyPair(keys.getPublic(), keys.getPrivate(), app);
-		SZAndroidClientFactory.getAppPreferences().setIsProvisioned(1);
-		ComParPolicy policy = new ComParPolicy();
-		FilterChainFactoryProvider.create().createChain(app).apply(policy);
-		SZAndroidClientFactory.getPolicyMgr().policyUpdate(app, policy);
-		SZSecurityLibFactory.getSqlCipherManager().setContainerId("container", app);
-		SZSecurityLibFactory.getSqlCipherManager().setupFilesystemKey(app);
-		SZAndroidClientFactory.getAppManagementService().unlock(app);
-		host.pump();
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+		host = AppHost.unlocked(null, "1234");
 	}
 
 	/** Clicks the app menu's camera entry; the preview surface arrives as the device gives it. */

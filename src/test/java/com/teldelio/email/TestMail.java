@@ -1,10 +1,7 @@
 package com.teldelio.email;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.Signature;
 
 import com.teldelio.emailcommon.provider.Account;
 import com.teldelio.emailcommon.utility.CertificateUtils;
@@ -29,8 +26,6 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Date;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 import org.spongycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.spongycastle.asn1.x500.X500Name;
 import org.spongycastle.asn1.x509.Extension;
@@ -100,8 +95,9 @@ public final class TestMail {
     }
 
     /**
-     * The container as the app has it once installed, in a new process: provisioned and unlocked
-     * with its pass code.
+     * The container as the app has it once installed, in a new process: its key store and policy
+     * set as provisioning and the unlock leave them, without the screens (AppHost.unlocked goes
+     * through them).
      */
     public static Context unlockedContainer() {
         Application context = AppHost.newProcess();

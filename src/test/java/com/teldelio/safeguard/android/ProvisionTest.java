@@ -21,8 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.apache.commons.io.IOUtils;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,18 +31,9 @@ import org.robolectric.annotation.ConscryptMode;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ProvisionTest {
-	private ServerFixture fixture;
+	@Rule
+	public final ServerFixture fixture = new ServerFixture();
 	private final Application app = RuntimeEnvironment.getApplication();
-
-	@Before
-	public void start() throws Exception {
-		fixture = new ServerFixture();
-	}
-
-	@After
-	public void stop() {
-		fixture.stop();
-	}
 
 	/** Host, port and token on the provisioning screen enrol the container and store what the server answers. */
 	@Test

@@ -15,8 +15,8 @@ import com.teldelio.safeguard.SZSecurityLibFactory;
 import com.teldelio.safeguard.password.SqlCipherManager;
 
 import org.codehaus.jackson.JsonNode;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,18 +28,13 @@ import org.robolectric.shadows.ShadowAlarmManager;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ServerCommandTest {
-	private ServerFixture fixture;
+	@Rule
+	public final ServerFixture fixture = new ServerFixture();
 	private final Application app = RuntimeEnvironment.getApplication();
 
 	@Before
-	public void start() throws Exception {
-		fixture = new ServerFixture();
+	public void enrol() {
 		fixture.enrol();
-	}
-
-	@After
-	public void stop() {
-		fixture.stop();
 	}
 
 	@Test

@@ -10,27 +10,31 @@ import java.io.File;
 import java.util.List;
 
 import org.codehaus.jackson.JsonNode;
+import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Test helper: the management-server stand-in on loopback, trusted by this JVM through the trust
  * store it writes, and the app driven through its own screens against it. Test classes that use
- * it run with @ConscryptMode(OFF), so that the server and the app share the JDK's TLS.
+ * it run with @ConscryptMode(OFF), so that the server and the app share the JDK's TLS. A rule: the
+ * server runs for each test.
  */
-final class ServerFixture {
+final class ServerFixture extends ExternalResource {
 	static final String TOKEN = "12345678", PASSCODE = "Secret1234";
 
-	final ManagementServer server;
-	final int port;
+	ManagementServer server;
+	int port;
 	AppHost host;
 
-	ServerFixture() throws Exception {
+	@Override
+	protected void before() throws Exception {
 		server = new ManagementServer(TOKEN, "alice@example.com");
 		port = server.start(0);
 		System.setProperty("javax.net.ssl.trustStore", server.trustStore().getPath());
 	}
 
-	void stop() {
+	@Override
+	protected void after() {
 		server.stop();
 	}
 

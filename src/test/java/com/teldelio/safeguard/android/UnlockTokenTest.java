@@ -21,8 +21,7 @@ import com.teldelio.safeguard.resources.ViewIds;
 
 import java.io.OutputStream;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,18 +33,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class UnlockTokenTest {
-	private ServerFixture fixture;
+	@Rule
+	public final ServerFixture fixture = new ServerFixture();
 	private final Application app = RuntimeEnvironment.getApplication();
-
-	@Before
-	public void start() throws Exception {
-		fixture = new ServerFixture();
-	}
-
-	@After
-	public void stop() {
-		fixture.stop();
-	}
 
 	/**
 	 * The token set at the first unlock lifts a server lock; after the new passcode the unlock is

@@ -64,12 +64,9 @@ public class CertificateTest {
     assertTrue(again.getPrivateKeyAvailable());
     assertArrayEquals(((java.security.interfaces.RSAPrivateKey) t.keys.getPrivate()).getPrivateExponent().toByteArray(),
         new java.math.BigInteger(1, again.getCert().getExponent()).toByteArray());
-  }
 
-  @Test
-  public void pkcs12WithWrongPasswordFails() throws Exception {
     try {
-      new Certificate(3, new TestCerts("Carol").pkcs12("secret"), "wrong", "");
+      new Certificate(3, t.pkcs12("secret"), "wrong", "");
       fail();
     } catch (IxmeToException e) {
       assertEquals(271, e.getCode());

@@ -68,8 +68,15 @@ public class SmimeTest {
     }
   }
 
+  private static Smime verify(String headers, byte[] body) throws Exception {
+    Smime v = message(headers, body);
+    v.verifySignature();
+    return v;
+  }
+
+  /** With a context the evaluation dialog shows and signing goes on. */
   @Test
-  public void withContextTheEvaluationDialogShowsAndSigningGoesOn() throws Exception {
+  public void detachedSignatureVerifiesAndGivesSignerAndChain() throws Exception {
     Smime s = message(HEADERS, BODY);
     s.setCertificate(aliceKey);
     s.sign();
@@ -77,19 +84,6 @@ public class SmimeTest {
     assertNotNull(d);
     assertTrue(org.robolectric.Shadows.shadowOf(d).getMessage().toString().contains("evaluation version"));
     assertTrue(s.getMessageHeadersString().contains("multipart/signed"));
-  }
-
-  private static Smime verify(String headers, byte[] body) throws Exception {
-    Smime v = message(headers, body);
-    v.verifySignature();
-    return v;
-  }
-
-  @Test
-  public void detachedSignatureVerifiesAndGivesSignerAndChain() throws Exception {
-    Smime s = message(HEADERS, BODY);
-    s.setCertificate(aliceKey);
-    s.sign();
     assertTrue(s.getMessageHeadersString().contains("micalg=sha1"));
     Smime v = verify(s.getMessageHeadersString(), s.getMessage());
     assertTrue(v.isMessageSigned());

@@ -33,13 +33,9 @@ import com.teldelio.safeguard.fs.SGFileOutputStream;
 
 import java.io.ByteArrayInputStream;
 import java.io.OutputStream;
-import java.math.BigInteger;
-import java.security.KeyPairGenerator;
-import java.security.KeyPair;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Collections;
-import java.util.Date;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -58,8 +54,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowPackageManager;
-import org.spongycastle.asn1.x500.X500Name;
-import org.spongycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.spongycastle.cms.CMSAlgorithm;
 import org.spongycastle.cms.CMSEnvelopedDataGenerator;
 import org.spongycastle.cms.CMSProcessableByteArray;
@@ -68,7 +62,6 @@ import org.spongycastle.cms.SignerInformation;
 import org.spongycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
 import org.spongycastle.cms.jcajce.JceCMSContentEncryptorBuilder;
 import org.spongycastle.cms.jcajce.JceKeyTransRecipientInfoGenerator;
-import org.spongycastle.operator.jcajce.JcaContentSignerBuilder;
 
 /**
  * The smart-card calls as the app makes them, on a worker thread, against the FastCAC stand-in:
@@ -180,7 +173,7 @@ public class FastCACInterfaceTest {
         // a session opened on this card, with another card's certificate stored or addressed
         FastCACCard.typedPin = FastCACCard.PIN;
         String session = SZSecurityLibFactory.getSqlCipherManager().getCacSession();
-        X509Certificate other = otherCard();
+        X509Certificate other = new TestMail("other.card@example.com").cert;
         CacHelper.storeCertificate(app, other.getEncoded());
         assertFalse(call(() -> CacHelper.isCorrectSmartCard(app)));
         assertThrows(CacKeyException.class, () -> call(() -> FastCACInterface.signFile(session, app, 0, file)));
@@ -239,15 +232,5 @@ public class FastCACInterfaceTest {
         generator.addRecipientInfoGenerator(new JceKeyTransRecipientInfoGenerator(to));
         return generator.generate(new CMSProcessableByteArray(content),
                 new JceCMSContentEncryptorBuilder(CMSAlgorithm.AES128_CBC).build()).getEncoded();
-    }
-
-    private static X509Certificate otherCard() throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(1024);
-        KeyPair keys = generator.generateKeyPair();
-        X500Name name = new X500Name("CN=Other Card");
-        return parse(new JcaX509v3CertificateBuilder(name, BigInteger.ONE, new Date(0), new Date(), name,
-                keys.getPublic()).build(new JcaContentSignerBuilder("SHA256withRSA").build(keys.getPrivate()))
-                .getEncoded());
     }
 }

@@ -3,6 +3,7 @@ package com.teldelio.safeguard.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.IntentService;
 import android.app.Service;
@@ -26,6 +27,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galrodex.fastcac.FastCACActivity;
+import com.galrodex.fastcac.FastCACCard;
 import com.teldelio.safeguard.SZSecurityLibFactory;
 import com.teldelio.safeguard.android.messages.response.EnrollResponseMessage;
 import com.teldelio.safeguard.android.messages.response.commandparameters.ComParPolicy;
@@ -40,6 +43,7 @@ import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -330,6 +334,34 @@ public final class AppHost {
 		filter.addCategory(app.getPackageName() + ".TELDELIO_SLAVE");
 		packages.addIntentFilterForActivity(new ComponentName(packageName, activity.name), filter);
 		return activity;
+	}
+
+	/**
+	 * Installs the FastCAC app with its card reader, as a device holds them: its activity (the
+	 * stand-in) answers the app's requests, on top while it does; the card takes its PIN.
+	 */
+	public static void installFastCac() {
+		Application app = RuntimeEnvironment.getApplication();
+		ShadowPackageManager pm = shadowOf(app.getPackageManager());
+		for (String name : new String[] { "com.galrodex.fastcac", "com.baimobile.android.pcsclite.service" }) {
+			PackageInfo info = new PackageInfo();
+			info.packageName = name;
+			info.applicationInfo = new ApplicationInfo();
+			info.applicationInfo.packageName = name;
+			pm.installPackage(info);
+		}
+		ComponentName fastCac = new ComponentName("com.galrodex.fastcac", FastCACActivity.class.getName());
+		pm.addActivityIfNotPresent(fastCac);
+		for (String action : new String[] { "GETCERT", "ENCRYPT", "DECRYPT" }) {
+			IntentFilter filter = new IntentFilter("com.galrodex.fastcac." + action);
+			filter.addCategory(Intent.CATEGORY_DEFAULT);
+			pm.addIntentFilterForActivity(fastCac, filter);
+		}
+		// FastCAC's screen is on top while it answers
+		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+		task.topActivity = fastCac;
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Arrays.asList(task));
+		FastCACCard.typedPin = FastCACCard.PIN;
 	}
 
 	private static String slaveResources(String packageName, String versionControl, String label) {

@@ -6,21 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
-import com.galrodex.fastcac.FastCACActivity;
-import com.galrodex.fastcac.FastCACCard;
 import com.teldelio.safeguard.SZSecurityLibFactory;
 import com.teldelio.safeguard.android.messages.response.SetUnlockTokenResponseMessage;
 import com.teldelio.safeguard.android.messages.response.commandparameters.ComParPolicy;
@@ -47,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -276,33 +267,9 @@ public class PasscodeTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 	}
 
-	/** The FastCAC app installed with its card reader: its activity answers the app's requests. */
-	private void installFastCac() {
-		ShadowPackageManager pm = shadowOf(app.getPackageManager());
-		for (String name : new String[] { "com.galrodex.fastcac", "com.baimobile.android.pcsclite.service" }) {
-			PackageInfo info = new PackageInfo();
-			info.packageName = name;
-			info.applicationInfo = new ApplicationInfo();
-			info.applicationInfo.packageName = name;
-			pm.installPackage(info);
-		}
-		ComponentName fastCac = new ComponentName("com.galrodex.fastcac", FastCACActivity.class.getName());
-		pm.addActivityIfNotPresent(fastCac);
-		for (String action : new String[] { "GETCERT", "ENCRYPT", "DECRYPT" }) {
-			IntentFilter filter = new IntentFilter("com.galrodex.fastcac." + action);
-			filter.addCategory(Intent.CATEGORY_DEFAULT);
-			pm.addIntentFilterForActivity(fastCac, filter);
-		}
-		// FastCAC's screen is on top while it answers
-		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-		task.topActivity = fastCac;
-		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Arrays.asList(task));
-		FastCACCard.typedPin = FastCACCard.PIN;
-	}
-
 	@Test
 	public void cacCardEnrolsThePasscodeUnlocksAndLocksWhenItsReaderLeaves() {
-		installFastCac();
+		AppHost.installFastCac();
 		AppHost host = AppHost.launch();
 		host.provision(null, AppPreferences.AUTH_CAC);
 		assertEquals(View.GONE, host.top().findViewById(ViewIds.passCodeEdit).getVisibility());

@@ -8,13 +8,9 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.util.Base64;
 
@@ -22,6 +18,7 @@ import com.galrodex.fastcac.FastCACActivity;
 import com.galrodex.fastcac.FastCACCard;
 import com.galrodex.fastcac.service.FastCACService;
 import com.teldelio.email.TestMail;
+import com.teldelio.safeguard.android.AppHost;
 import com.teldelio.safeguard.SZSecurityLibFactory;
 import com.teldelio.safeguard.cac.FastCACInterface.CallerActivity;
 import com.teldelio.safeguard.cac.errors.CacAuthException;
@@ -35,7 +32,6 @@ import java.io.ByteArrayInputStream;
 import java.io.OutputStream;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
-import java.util.Collections;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -53,7 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.spongycastle.cms.CMSAlgorithm;
 import org.spongycastle.cms.CMSEnvelopedDataGenerator;
 import org.spongycastle.cms.CMSProcessableByteArray;
@@ -78,14 +73,7 @@ public class FastCACInterfaceTest {
     @Before
     public void installFastCac() {
         TestMail.unlockedContainer();
-        ShadowPackageManager pm = shadowOf(app.getPackageManager());
-        for (String name : new String[] {"com.galrodex.fastcac", "com.baimobile.android.pcsclite.service"}) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = name;
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = name;
-            pm.installPackage(info);
-        }
+        AppHost.installFastCac();
         // as LockScreenActivity finds them
         FastCACInterface.fastCacBound = FastCACInterface.isPackageInstalled(app, "com.galrodex.fastcac");
         FastCACInterface.fastCacAvailable = FastCACInterface.isPackageInstalled(app,
@@ -93,11 +81,6 @@ public class FastCACInterfaceTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName("com.galrodex.fastcac", FastCACService.class.getName()),
                 Robolectric.setupService(FastCACService.class).onBind(null));
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName("com.galrodex.fastcac", FastCACActivity.class.getName());
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
-                .setTasks(Collections.singletonList(task));
-        FastCACCard.typedPin = FastCACCard.PIN;
     }
 
     @Test

@@ -11,8 +11,6 @@ import android.app.DatePickerDialog;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Context;
-import android.content.pm.Signature;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -23,9 +21,6 @@ import android.widget.TextView;
 import com.teldelio.email.TestMail;
 import com.teldelio.safeguard.android.AppHost;
 import com.teldelio.safeguard.android.AppMenuActivity;
-import com.teldelio.safeguard.android.SZAndroidClientFactory;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,26 +44,10 @@ public class CalendarEditorTest {
     private ContentResolver resolver;
     private AllInOneActivity activity;
 
-    /** The installed app (signed as the host signs it), its container unlocked with its pass code. */
+    /** The installed app, its container unlocked with its pass code. */
     @Before
     public void unlockedContainer() {
-        Context context = TestMail.unlockedContainer();
-        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
-                new Signature[] {new Signature((byte[]) ReflectionHelpers.callStaticMethod(AppHost.class, "signingCertificate"))};
-        SZAndroidClientFactory.getAppManagementService().clearLock4LockScreenTimeout();
-        resolver = context.getContentResolver();
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        resolver = TestMail.unlockedContainer().getContentResolver();
     }
 
     private long insertEvent(String title, String rrule, String syncId, String organizer) {
@@ -104,14 +83,14 @@ public class CalendarEditorTest {
 
     private void open(Intent intent) {
         activity = Robolectric.buildActivity(AllInOneActivity.class, intent).setup().get();
-        waitFor(() -> ((TextView) activity.findViewById(R$id.start_date)).getText().length() > 0);
+        AppHost.waitFor(() -> ((TextView) activity.findViewById(R$id.start_date)).getText().length() > 0);
     }
 
     private void openEvent(long id, long begin) {
         ShadowAlertDialog.reset();
         open(new Intent(Intent.ACTION_EDIT, ContentUris.withAppendedId(CalendarContract$Events.CONTENT_URI, id))
                 .putExtra("beginTime", begin).putExtra("endTime", begin + 3600000L));
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+        AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 || activity.findViewById(R$id.delete).isShown());
     }
 
@@ -146,7 +125,7 @@ public class CalendarEditorTest {
 
         assertEquals("Event created; invitations will be sent.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-        waitFor(() -> count(CalendarContract$Attendees.CONTENT_URI, null) == 2);
+        AppHost.waitFor(() -> count(CalendarContract$Attendees.CONTENT_URI, null) == 2);
         assertEquals("Room 4", query(CalendarContract$Events.CONTENT_URI, "eventLocation", "title='Planning'"));
         assertEquals("10", query(CalendarContract$Reminders.CONTENT_URI, "minutes", null));
         assertEquals("local", query(CalendarContract$Attendees.CONTENT_URI, "attendeeEmail", "attendeeRelationship=2"));
@@ -185,7 +164,7 @@ public class CalendarEditorTest {
         type(R$id.title, "Standup moved");
         click(R$id.action_done);
         assertEquals("Event saved.", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> count(CalendarContract$Events.CONTENT_URI, "original_id=" + id) == 1);
+        AppHost.waitFor(() -> count(CalendarContract$Events.CONTENT_URI, "original_id=" + id) == 1);
         assertEquals(Long.toString(START + 7 * DAY),
                 query(CalendarContract$Events.CONTENT_URI, "originalInstanceTime", "original_id=" + id));
         assertEquals(Long.toString(START + 8 * DAY),
@@ -212,7 +191,7 @@ public class CalendarEditorTest {
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("This changes every occurrence of the event. Go on?", shadowOf(warning).getMessage());
         press(warning, AlertDialog.BUTTON_POSITIVE);
-        waitFor(() -> "Review all".equals(query(CalendarContract$Events.CONTENT_URI, "title", "_id=" + id)));
+        AppHost.waitFor(() -> "Review all".equals(query(CalendarContract$Events.CONTENT_URI, "title", "_id=" + id)));
         // the series keeps its own start, not that of the occurrence opened
         assertEquals(Long.toString(START), query(CalendarContract$Events.CONTENT_URI, "dtstart", "_id=" + id));
 
@@ -234,7 +213,7 @@ public class CalendarEditorTest {
         click(R$id.action_done);
         assertEquals("Event saved.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-        waitFor(() -> "1".equals(query(CalendarContract$Events.CONTENT_URI, "hasAlarm", "_id=" + id)));
+        AppHost.waitFor(() -> "1".equals(query(CalendarContract$Events.CONTENT_URI, "hasAlarm", "_id=" + id)));
         assertEquals("10", query(CalendarContract$Reminders.CONTENT_URI, "minutes", "event_id=" + id));
     }
 
@@ -249,7 +228,7 @@ public class CalendarEditorTest {
         openEvent(id, START);
         activity.findViewById(R$id.delete).performClick();
         assertTrue(activity.isFinishing());
-        waitFor(() -> count(CalendarContract$Events.CONTENT_URI, null) == 0);
+        AppHost.waitFor(() -> count(CalendarContract$Events.CONTENT_URI, null) == 0);
         assertEquals(0, count(reminders, null));
     }
 

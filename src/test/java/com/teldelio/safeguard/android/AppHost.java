@@ -3,6 +3,7 @@ package com.teldelio.safeguard.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.IntentService;
 import android.app.Service;
@@ -26,6 +27,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galrodex.fastcac.FastCACActivity;
+import com.galrodex.fastcac.FastCACCard;
 import com.teldelio.safeguard.SZSecurityLibFactory;
 import com.teldelio.safeguard.android.messages.response.EnrollResponseMessage;
 import com.teldelio.safeguard.android.messages.response.commandparameters.ComParPolicy;
@@ -40,12 +43,14 @@ import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import javax.security.auth.x500.X500Principal;
 
@@ -95,8 +100,6 @@ public final class AppHost {
 	private final List<Entry> stack = new ArrayList<Entry>();
 	private int serviceStartId;
 
-	private static int launches;
-
 	/** The AsyncTasks' executor: counts the tasks not yet done, so that pump can wait for them. */
 	private static final AtomicInteger running = new AtomicInteger();
 	private static final Executor background = new Executor() {
@@ -120,7 +123,8 @@ public final class AppHost {
 
 	/**
 	 * The process-wide state the app keeps in static fields, with its value in a new process.
-	 * Robolectric gives each test a new Application but keeps the classes loaded.
+	 * Robolectric gives each test a new Application but keeps the classes loaded, in whatever
+	 * order the tests run.
 	 */
 	private static final Object[][] PROCESS_STATE = {
 			{ "com.teldelio.safeguard.android.AppManagementService", "locked", true },
@@ -144,28 +148,43 @@ public final class AppHost {
 			{ "com.teldelio.safezone.android.dexconn.DexLoader", "libsClCamera", null },
 			{ "com.teldelio.safezone.android.dexconn.SZBaseApplicationStub", "initializedBrowser", false },
 			{ "com.teldelio.safezone.android.dexconn.SZBaseApplicationStub", "initializedCamera", false },
-			{ "com.teldelio.safezone.android.dexconn.SZBaseApplicationStub", "initializedSharePlace", false } };
+			{ "com.teldelio.safezone.android.dexconn.SZBaseApplicationStub", "initializedSharePlace", false },
+			{ "com.teldelio.safeguard.cac.FastCACInterface", "fastCacBound", false },
+			{ "com.teldelio.safeguard.cac.FastCACInterface", "fastCacAvailable", false },
+			{ "com.teldelio.safeguard.cac.FastCACInterface", "service", null },
+			{ "com.teldelio.safeguard.cac.FastCACInterface", "appContext", null },
+			{ "com.telravio.appmanager.ManagedApp", "instance", null },
+			{ "com.telravio.appmanager.FileManager", "instance", null },
+			{ "com.telravio.appmanager.UserLookup", "instance", null },
+			{ "com.teldelio.email.Controller", "sInstance", null },
+			{ "com.teldelio.email.Preferences", "sPreferences", null } };
 
-	/** Starts the app from its launcher activity and follows what it starts. */
-	public static AppHost launch() {
+	/**
+	 * A new process of the installed app (signed as the host signs it): its static state back to
+	 * its start, whatever an earlier test left there, then the Application's start.
+	 */
+	public static Application newProcess() {
 		Application app = RuntimeEnvironment.getApplication();
-		if (launches++ > 0) {
-			// a new process: the static state back to its start, then the Application's start
-			for (Object[] field : PROCESS_STATE) {
-				try {
-					ReflectionHelpers.setStaticField(Class.forName((String) field[0]), (String) field[1], field[2]);
-				} catch (ClassNotFoundException e) {
-					throw new IllegalStateException(e);
-				}
+		for (Object[] field : PROCESS_STATE) {
+			try {
+				ReflectionHelpers.setStaticField(Class.forName((String) field[0]), (String) field[1], field[2]);
+			} catch (ClassNotFoundException e) {
+				throw new IllegalStateException(e);
 			}
-			app.onCreate();
 		}
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+				new Signature[] { new Signature(signingCertificate()) };
+		app.onCreate();
+		return app;
+	}
+
+	/** Starts the app, in a new process, from its launcher activity and follows what it starts. */
+	public static AppHost launch() {
+		Application app = newProcess();
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
 		ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
 		main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name)
 				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-				new Signature[] { new Signature(signingCertificate()) };
 		ShadowPausedAsyncTask.overrideExecutor(background);
 		AppHost host = new AppHost();
 		host.startActivity(main, -1, null);
@@ -180,10 +199,18 @@ public final class AppHost {
 	public static AppHost unlocked(ComParPolicy policy, String passcode) {
 		AppHost host = launch();
 		host.provision(policy, 0);
-		host.type(ViewIds.passCodeEdit, passcode).type(ViewIds.confirmPassCodeEdit, passcode)
+		return host.setPasscode(passcode).unlock(passcode);
+	}
+
+	/** On the passcode screen: types the passcode into both fields and sets it. */
+	public AppHost setPasscode(String passcode) {
+		return type(ViewIds.passCodeEdit, passcode).type(ViewIds.confirmPassCodeEdit, passcode)
 				.click(ViewIds.set_pass_code_button);
-		host.type(ViewIds.passEditText, passcode).click(ViewIds.unlock_button);
-		return host;
+	}
+
+	/** On the lock screen: types the passcode and unlocks. */
+	public AppHost unlock(String passcode) {
+		return type(ViewIds.passEditText, passcode).click(ViewIds.unlock_button);
 	}
 
 	/**
@@ -309,6 +336,34 @@ public final class AppHost {
 		return activity;
 	}
 
+	/**
+	 * Installs the FastCAC app with its card reader, as a device holds them: its activity (the
+	 * stand-in) answers the app's requests, on top while it does; the card takes its PIN.
+	 */
+	public static void installFastCac() {
+		Application app = RuntimeEnvironment.getApplication();
+		ShadowPackageManager pm = shadowOf(app.getPackageManager());
+		for (String name : new String[] { "com.galrodex.fastcac", "com.baimobile.android.pcsclite.service" }) {
+			PackageInfo info = new PackageInfo();
+			info.packageName = name;
+			info.applicationInfo = new ApplicationInfo();
+			info.applicationInfo.packageName = name;
+			pm.installPackage(info);
+		}
+		ComponentName fastCac = new ComponentName("com.galrodex.fastcac", FastCACActivity.class.getName());
+		pm.addActivityIfNotPresent(fastCac);
+		for (String action : new String[] { "GETCERT", "ENCRYPT", "DECRYPT" }) {
+			IntentFilter filter = new IntentFilter("com.galrodex.fastcac." + action);
+			filter.addCategory(Intent.CATEGORY_DEFAULT);
+			pm.addIntentFilterForActivity(fastCac, filter);
+		}
+		// FastCAC's screen is on top while it answers
+		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+		task.topActivity = fastCac;
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Arrays.asList(task));
+		FastCACCard.typedPin = FastCACCard.PIN;
+	}
+
 	private static String slaveResources(String packageName, String versionControl, String label) {
 		try {
 			File dir = Files.createTempDirectory(packageName).toFile();
@@ -423,18 +478,35 @@ public final class AppHost {
 	 * requests) run, and what that brings; fails after 30 seconds.
 	 */
 	public void pumpUntil(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 30000;
-		for (pump(); !condition.getAsBoolean(); pump()) {
+		until(() -> {
+			pump();
+			return condition.getAsBoolean();
+		}, this::describeScreen);
+		pump();
+	}
+
+	/**
+	 * Runs the main looper until the condition holds, while other threads (AsyncTasks, pipes,
+	 * servers) do their part; fails after 30 seconds.
+	 */
+	public static void waitFor(BooleanSupplier condition) {
+		until(() -> {
+			shadowOf(Looper.getMainLooper()).idle();
+			return condition.getAsBoolean();
+		}, () -> "(no host)");
+	}
+
+	private static void until(BooleanSupplier done, Supplier<String> screen) {
+		for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean();) {
 			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("the app did not get there; it shows " + describeScreen());
+				throw new AssertionError("the app did not get there; it shows " + screen.get());
 			}
 			try {
-				Thread.sleep(20);
+				Thread.sleep(10);
 			} catch (InterruptedException e) {
 				throw new IllegalStateException(e);
 			}
 		}
-		pump();
 	}
 
 	private Class<?> resolve(Intent intent, boolean activity) {

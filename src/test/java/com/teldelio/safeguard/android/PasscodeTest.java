@@ -6,21 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
-import com.galrodex.fastcac.FastCACActivity;
-import com.galrodex.fastcac.FastCACCard;
 import com.teldelio.safeguard.SZSecurityLibFactory;
 import com.teldelio.safeguard.android.messages.response.SetUnlockTokenResponseMessage;
 import com.teldelio.safeguard.android.messages.response.commandparameters.ComParPolicy;
@@ -47,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -83,15 +74,6 @@ public class PasscodeTest {
 		return app.getString(id, args);
 	}
 
-	private static AppHost set(AppHost host, String passcode, String confirm) {
-		return host.type(ViewIds.passCodeEdit, passcode).type(ViewIds.confirmPassCodeEdit, confirm)
-				.click(ViewIds.set_pass_code_button);
-	}
-
-	private static AppHost unlock(AppHost host, String passcode) {
-		return host.type(ViewIds.passEditText, passcode).click(ViewIds.unlock_button);
-	}
-
 	/** Locks the container as leaving it does; the lock screen shows. */
 	private AppHost lock(AppHost host) {
 		SZAndroidClientFactory.getAppManagementService().lock(app);
@@ -116,15 +98,16 @@ public class PasscodeTest {
 		assertTrue(host.top() instanceof ChangePasswordActivity);
 		assertEquals(text(StringIds.new_password_title), host.top().getTitle());
 
-		set(host, "Abcd123!", "Abcd123?");
+		host.type(ViewIds.passCodeEdit, "Abcd123!").type(ViewIds.confirmPassCodeEdit, "Abcd123?")
+				.click(ViewIds.set_pass_code_button);
 		assertEquals(text(StringIds.pass_change_mismatch), toast());
-		set(host, "abcdefgh", "abcdefgh");
+		host.setPasscode("abcdefgh");
 		assertEquals(text(StringIds.pass_change_not_meet_policy_title), shadowOf(dialog()).getTitle());
 		assertEquals("You need:\n- 1 more Uppercase character\n- 1 more Special character\n- 1 more number\n"
 				+ "in your password.", shadowOf(dialog()).getMessage());
 		assertTrue(host.top() instanceof ChangePasswordActivity);
 
-		set(host, "Abcd123!", "Abcd123!");
+		host.setPasscode("Abcd123!");
 		assertEquals(text(StringIds.new_password_success), toast());
 		assertTrue(host.top() instanceof LockScreenActivity);
 		assertTrue(SZAndroidClientFactory.getAppManagementService().isLocked());
@@ -140,13 +123,13 @@ public class PasscodeTest {
 	public void passcodeUnlocksIntoTheAppMenu() {
 		AppHost host = AppHost.launch();
 		host.provision(null, 0);
-		set(host, "1234", "1234");
+		host.setPasscode("1234");
 
 		host.click(ViewIds.unlock_button);
 		assertEquals(text(StringIds.password_cannot_be_blank), toast());
 		assertTrue(host.top() instanceof LockScreenActivity);
 
-		unlock(host, "1234");
+		host.unlock("1234");
 		assertTrue(host.top() instanceof AppMenuActivity);
 		assertFalse(SZAndroidClientFactory.getAppManagementService().isLocked());
 		assertTrue(store().isDatabaseUnlocked());
@@ -157,12 +140,12 @@ public class PasscodeTest {
 	public void wrongPasscodesCountWarnAndWipeWhenNoResetIsAllowed() {
 		AppHost host = lock(AppHost.unlocked(policy(-1, -1, -1, -1, -1, -1, -1, 3, -1, -1), "1234"));
 
-		unlock(host, "4321");
+		host.unlock("4321");
 		assertEquals(text(StringIds.wrong_passcode, 2), toast());
-		unlock(host, "4321");
+		host.unlock("4321");
 		assertEquals("Last Attempt", shadowOf(dialog()).getTitle());
 		assertEquals(text(StringIds.wrong_passcode_wipe), shadowOf(dialog()).getMessage());
-		unlock(host, "4321");
+		host.unlock("4321");
 
 		assertTrue(host.top() instanceof WipeActivity);
 		assertEquals(text(StringIds.device_wipe), toast());
@@ -180,10 +163,10 @@ public class PasscodeTest {
 		// as the server's policy command leaves it
 		SZAndroidClientFactory.getAppPreferences().setPWDResetAllowed(true);
 		lock(host);
-		unlock(host, "4321");
-		unlock(host, "4321");
+		host.unlock("4321");
+		host.unlock("4321");
 		assertEquals(text(StringIds.wrong_passcode_lock), shadowOf(dialog()).getMessage());
-		unlock(host, "4321");
+		host.unlock("4321");
 
 		assertTrue(host.top() instanceof UnlockTokenScreenActivity);
 		assertFalse(store().checkPasswordKeyFile(app));
@@ -194,12 +177,12 @@ public class PasscodeTest {
 		host.type(ViewIds.tokenEdit, token).click(ViewIds.token_button);
 
 		assertTrue(host.top() instanceof ChangePasswordActivity);
-		set(host, "5678", "5678");
+		host.setPasscode("5678");
 		assertEquals(text(StringIds.pass_change_success), toast());
 		assertTrue(host.top() instanceof LockScreenActivity);
-		unlock(host, "1234");
+		host.unlock("1234");
 		assertEquals(text(StringIds.wrong_passcode, 2), toast());
-		unlock(host, "5678");
+		host.unlock("5678");
 		assertTrue(host.top() instanceof AppMenuActivity);
 	}
 
@@ -210,7 +193,7 @@ public class PasscodeTest {
 		OutputStream ts = SGFileOutputStream.create(SGFile.get(SGEnvironment.getExternalStorageDirectory(), "ts"), false);
 		ts.write(Integer.toString(PasswordUtils.currentUnixTime() - 7200).getBytes());
 		ts.close();
-		unlock(lock(host), "1234");
+		lock(host).unlock("1234");
 
 		assertEquals(text(StringIds.timebomb_prompt_title), shadowOf(dialog()).getTitle());
 		dialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
@@ -231,17 +214,17 @@ public class PasscodeTest {
 		host.pump();
 		assertTrue(host.top() instanceof ChangePasswordActivity);
 
-		set(host, "1234", "1234");
+		host.setPasscode("1234");
 		assertEquals(text(StringIds.pass_change_old_pass), toast());
-		set(host, "123", "123");
+		host.setPasscode("123");
 		assertEquals("You need:\n- 1 more characters in length\nin your password.", shadowOf(dialog()).getMessage());
-		set(host, "5678", "5678");
+		host.setPasscode("5678");
 		assertEquals(text(StringIds.pass_change_success), toast());
 		assertTrue(host.top() instanceof LockScreenActivity);
 
 		// eleven days later
 		SZAndroidClientFactory.getPolicyMgr().set(app, "pwdCreationTime", PasswordUtils.currentUnixTime() - 11 * DAY);
-		unlock(host, "5678");
+		host.unlock("5678");
 		assertTrue(host.top() instanceof AppMenuActivity);
 		assertEquals(text(StringIds.pass_expired_title), shadowOf(dialog()).getTitle());
 		dialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
@@ -256,13 +239,13 @@ public class PasscodeTest {
 		ComParPolicy stricter = policy(6, -1, 1, -1, -1, -1, -1, -1, -1, -1);
 		FilterChainFactoryProvider.create().createChain(app).apply(stricter);
 		SZAndroidClientFactory.getPolicyMgr().policyUpdate(app, stricter);
-		unlock(lock(host), "abcd");
+		lock(host).unlock("abcd");
 
 		assertTrue(host.top() instanceof ChangePasswordActivity);
-		set(host, "abcdef", "abcdef");
+		host.setPasscode("abcdef");
 		assertEquals("You need:\n- 1 more number\nin your password.", shadowOf(dialog()).getMessage());
 		SZAndroidClientFactory.getPolicyMgr().set(app, "temporary", PasswordUtils.hashSha256("other"));
-		set(host, "abcde1", "abcde1");
+		host.setPasscode("abcde1");
 		assertEquals(text(StringIds.gen_pass_change_error, text(StringIds.pass_change_fail)), toast());
 		assertTrue(host.top() instanceof ChangePasswordActivity);
 		assertFalse(SZAndroidClientFactory.getAppManagementService().isLocked());
@@ -284,33 +267,9 @@ public class PasscodeTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 	}
 
-	/** The FastCAC app installed with its card reader: its activity answers the app's requests. */
-	private void installFastCac() {
-		ShadowPackageManager pm = shadowOf(app.getPackageManager());
-		for (String name : new String[] { "com.galrodex.fastcac", "com.baimobile.android.pcsclite.service" }) {
-			PackageInfo info = new PackageInfo();
-			info.packageName = name;
-			info.applicationInfo = new ApplicationInfo();
-			info.applicationInfo.packageName = name;
-			pm.installPackage(info);
-		}
-		ComponentName fastCac = new ComponentName("com.galrodex.fastcac", FastCACActivity.class.getName());
-		pm.addActivityIfNotPresent(fastCac);
-		for (String action : new String[] { "GETCERT", "ENCRYPT", "DECRYPT" }) {
-			IntentFilter filter = new IntentFilter("com.galrodex.fastcac." + action);
-			filter.addCategory(Intent.CATEGORY_DEFAULT);
-			pm.addIntentFilterForActivity(fastCac, filter);
-		}
-		// FastCAC's screen is on top while it answers
-		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-		task.topActivity = fastCac;
-		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Arrays.asList(task));
-		FastCACCard.typedPin = FastCACCard.PIN;
-	}
-
 	@Test
 	public void cacCardEnrolsThePasscodeUnlocksAndLocksWhenItsReaderLeaves() {
-		installFastCac();
+		AppHost.installFastCac();
 		AppHost host = AppHost.launch();
 		host.provision(null, AppPreferences.AUTH_CAC);
 		assertEquals(View.GONE, host.top().findViewById(ViewIds.passCodeEdit).getVisibility());

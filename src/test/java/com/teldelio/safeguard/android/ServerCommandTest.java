@@ -15,8 +15,8 @@ import com.teldelio.safeguard.SZSecurityLibFactory;
 import com.teldelio.safeguard.password.SqlCipherManager;
 
 import org.codehaus.jackson.JsonNode;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,18 +28,13 @@ import org.robolectric.shadows.ShadowAlarmManager;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ServerCommandTest {
-	private ServerFixture fixture;
+	@Rule
+	public final ServerFixture fixture = new ServerFixture();
 	private final Application app = RuntimeEnvironment.getApplication();
 
 	@Before
-	public void start() throws Exception {
-		fixture = new ServerFixture();
+	public void enrol() {
 		fixture.enrol();
-	}
-
-	@After
-	public void stop() {
-		fixture.stop();
 	}
 
 	@Test
@@ -62,10 +57,11 @@ public class ServerCommandTest {
 		String old = fixture.server.unlockToken(fixture.containerId());
 		fixture.run("c2", "RESET_TOKEN", null);
 		String token = fixture.await(2, "SET_UNLOCK_TOKEN", null, null).path("unlockToken").asText();
-		fixture.host.pumpUntil(() -> policy.getServerUnlockTokenStatus(app));
+		// the server's answer marks the token as kept, then the key is wrapped with it
+		fixture.host.pumpUntil(() -> SqlCipherManager.getInstance().unlock(token, app, 1));
+		assertTrue(policy.getServerUnlockTokenStatus(app));
 		assertEquals(token, fixture.server.unlockToken(fixture.containerId()));
 		assertNotEquals(old, token);
-		assertTrue(SqlCipherManager.getInstance().unlock(token, app, 1));
 		assertFalse(SqlCipherManager.getInstance().unlock(old, app, 1));
 
 		next = fixture.run("c3", "POLICY_REMOVE", null);

@@ -8,13 +8,9 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.util.Base64;
 
@@ -22,6 +18,7 @@ import com.galrodex.fastcac.FastCACActivity;
 import com.galrodex.fastcac.FastCACCard;
 import com.galrodex.fastcac.service.FastCACService;
 import com.teldelio.email.TestMail;
+import com.teldelio.safeguard.android.AppHost;
 import com.teldelio.safeguard.SZSecurityLibFactory;
 import com.teldelio.safeguard.cac.FastCACInterface.CallerActivity;
 import com.teldelio.safeguard.cac.errors.CacAuthException;
@@ -33,13 +30,8 @@ import com.teldelio.safeguard.fs.SGFileOutputStream;
 
 import java.io.ByteArrayInputStream;
 import java.io.OutputStream;
-import java.math.BigInteger;
-import java.security.KeyPairGenerator;
-import java.security.KeyPair;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
-import java.util.Collections;
-import java.util.Date;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -57,9 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowPackageManager;
-import org.spongycastle.asn1.x500.X500Name;
-import org.spongycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.spongycastle.cms.CMSAlgorithm;
 import org.spongycastle.cms.CMSEnvelopedDataGenerator;
 import org.spongycastle.cms.CMSProcessableByteArray;
@@ -68,7 +57,6 @@ import org.spongycastle.cms.SignerInformation;
 import org.spongycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
 import org.spongycastle.cms.jcajce.JceCMSContentEncryptorBuilder;
 import org.spongycastle.cms.jcajce.JceKeyTransRecipientInfoGenerator;
-import org.spongycastle.operator.jcajce.JcaContentSignerBuilder;
 
 /**
  * The smart-card calls as the app makes them, on a worker thread, against the FastCAC stand-in:
@@ -85,14 +73,7 @@ public class FastCACInterfaceTest {
     @Before
     public void installFastCac() {
         TestMail.unlockedContainer();
-        ShadowPackageManager pm = shadowOf(app.getPackageManager());
-        for (String name : new String[] {"com.galrodex.fastcac", "com.baimobile.android.pcsclite.service"}) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = name;
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = name;
-            pm.installPackage(info);
-        }
+        AppHost.installFastCac();
         // as LockScreenActivity finds them
         FastCACInterface.fastCacBound = FastCACInterface.isPackageInstalled(app, "com.galrodex.fastcac");
         FastCACInterface.fastCacAvailable = FastCACInterface.isPackageInstalled(app,
@@ -100,11 +81,6 @@ public class FastCACInterfaceTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName("com.galrodex.fastcac", FastCACService.class.getName()),
                 Robolectric.setupService(FastCACService.class).onBind(null));
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName("com.galrodex.fastcac", FastCACActivity.class.getName());
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
-                .setTasks(Collections.singletonList(task));
-        FastCACCard.typedPin = FastCACCard.PIN;
     }
 
     @Test
@@ -180,7 +156,7 @@ public class FastCACInterfaceTest {
         // a session opened on this card, with another card's certificate stored or addressed
         FastCACCard.typedPin = FastCACCard.PIN;
         String session = SZSecurityLibFactory.getSqlCipherManager().getCacSession();
-        X509Certificate other = otherCard();
+        X509Certificate other = new TestMail("other.card@example.com").cert;
         CacHelper.storeCertificate(app, other.getEncoded());
         assertFalse(call(() -> CacHelper.isCorrectSmartCard(app)));
         assertThrows(CacKeyException.class, () -> call(() -> FastCACInterface.signFile(session, app, 0, file)));
@@ -239,15 +215,5 @@ public class FastCACInterfaceTest {
         generator.addRecipientInfoGenerator(new JceKeyTransRecipientInfoGenerator(to));
         return generator.generate(new CMSProcessableByteArray(content),
                 new JceCMSContentEncryptorBuilder(CMSAlgorithm.AES128_CBC).build()).getEncoded();
-    }
-
-    private static X509Certificate otherCard() throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(1024);
-        KeyPair keys = generator.generateKeyPair();
-        X500Name name = new X500Name("CN=Other Card");
-        return parse(new JcaX509v3CertificateBuilder(name, BigInteger.ONE, new Date(0), new Date(), name,
-                keys.getPublic()).build(new JcaContentSignerBuilder("SHA256withRSA").build(keys.getPrivate()))
-                .getEncoded());
     }
 }

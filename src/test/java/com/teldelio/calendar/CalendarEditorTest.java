@@ -63,8 +63,8 @@ public class CalendarEditorTest {
         return ContentUris.parseId(resolver.insert(CalendarContract$Events.CONTENT_URI, v));
     }
 
-    private String query(Uri uri, String column, String selection) {
-        Cursor c = resolver.query(uri, new String[] {column}, selection, null, "_id");
+    private String query(Uri uri, String column, String selection, Object... args) {
+        Cursor c = resolver.query(uri, new String[] {column}, selection, strings(args), "_id");
         try {
             return c.moveToFirst() ? c.getString(0) : null;
         } finally {
@@ -72,8 +72,16 @@ public class CalendarEditorTest {
         }
     }
 
-    private int count(Uri uri, String selection) {
-        Cursor c = resolver.query(uri, null, selection, null, null);
+    private static String[] strings(Object[] args) {
+        String[] s = new String[args.length];
+        for (int i = 0; i < args.length; i++) {
+            s[i] = String.valueOf(args[i]);
+        }
+        return s;
+    }
+
+    private int count(Uri uri, String selection, Object... args) {
+        Cursor c = resolver.query(uri, null, selection, strings(args), null);
         try {
             return c.getCount();
         } finally {
@@ -164,15 +172,15 @@ public class CalendarEditorTest {
         type(R$id.title, "Standup moved");
         click(R$id.action_done);
         assertEquals("Event saved.", ShadowToast.getTextOfLatestToast());
-        AppHost.waitFor(() -> count(CalendarContract$Events.CONTENT_URI, "original_id=" + id) == 1);
+        AppHost.waitFor(() -> count(CalendarContract$Events.CONTENT_URI, "original_id=?", id) == 1);
         assertEquals(Long.toString(START + 7 * DAY),
-                query(CalendarContract$Events.CONTENT_URI, "originalInstanceTime", "original_id=" + id));
+                query(CalendarContract$Events.CONTENT_URI, "originalInstanceTime", "original_id=?", id));
         assertEquals(Long.toString(START + 8 * DAY),
-                query(CalendarContract$Events.CONTENT_URI, "dtstart", "original_id=" + id));
-        assertEquals("Standup", query(CalendarContract$Events.CONTENT_URI, "title", "_id=" + id));
+                query(CalendarContract$Events.CONTENT_URI, "dtstart", "original_id=?", id));
+        assertEquals("Standup", query(CalendarContract$Events.CONTENT_URI, "title", "_id=?", id));
 
         // the exception opens too (no e-mail account gives no protocol version)
-        openEvent(Long.parseLong(query(CalendarContract$Events.CONTENT_URI, "_id", "original_id=" + id)), START + 8 * DAY);
+        openEvent(Long.parseLong(query(CalendarContract$Events.CONTENT_URI, "_id", "original_id=?", id)), START + 8 * DAY);
         assertEquals("Standup moved", ((EditText) activity.findViewById(R$id.title)).getText().toString());
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }
@@ -191,9 +199,9 @@ public class CalendarEditorTest {
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("This changes every occurrence of the event. Go on?", shadowOf(warning).getMessage());
         press(warning, AlertDialog.BUTTON_POSITIVE);
-        AppHost.waitFor(() -> "Review all".equals(query(CalendarContract$Events.CONTENT_URI, "title", "_id=" + id)));
+        AppHost.waitFor(() -> "Review all".equals(query(CalendarContract$Events.CONTENT_URI, "title", "_id=?", id)));
         // the series keeps its own start, not that of the occurrence opened
-        assertEquals(Long.toString(START), query(CalendarContract$Events.CONTENT_URI, "dtstart", "_id=" + id));
+        assertEquals(Long.toString(START), query(CalendarContract$Events.CONTENT_URI, "dtstart", "_id=?", id));
 
         openEvent(id, START);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -201,7 +209,7 @@ public class CalendarEditorTest {
         click(R$id.action_done);
         press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
         assertTrue(activity.isFinishing());
-        assertEquals("Review all", query(CalendarContract$Events.CONTENT_URI, "title", "_id=" + id));
+        assertEquals("Review all", query(CalendarContract$Events.CONTENT_URI, "title", "_id=?", id));
     }
 
     @Test
@@ -213,8 +221,8 @@ public class CalendarEditorTest {
         click(R$id.action_done);
         assertEquals("Event saved.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-        AppHost.waitFor(() -> "1".equals(query(CalendarContract$Events.CONTENT_URI, "hasAlarm", "_id=" + id)));
-        assertEquals("10", query(CalendarContract$Reminders.CONTENT_URI, "minutes", "event_id=" + id));
+        AppHost.waitFor(() -> "1".equals(query(CalendarContract$Events.CONTENT_URI, "hasAlarm", "_id=?", id)));
+        assertEquals("10", query(CalendarContract$Reminders.CONTENT_URI, "minutes", "event_id=?", id));
     }
 
     @Test
@@ -222,7 +230,7 @@ public class CalendarEditorTest {
         long id = insertEvent("Lunch", null, null, "local");
         Uri reminders = CalendarContract$Reminders.CONTENT_URI;
         ContentValues r = new ContentValues();
-        r.put("event_id", id);
+        r.put("event_id=?", id);
         r.put("minutes", 5);
         resolver.insert(reminders, r);
         openEvent(id, START);
@@ -240,6 +248,6 @@ public class CalendarEditorTest {
         click(R$id.action_cancel);
         assertEquals("Changes discarded.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-        assertEquals("Dentist", query(CalendarContract$Events.CONTENT_URI, "title", "_id=" + id));
+        assertEquals("Dentist", query(CalendarContract$Events.CONTENT_URI, "title", "_id=?", id));
     }
 }

@@ -80,7 +80,7 @@ public class CalendarProviderTest {
         assertEquals(Arrays.asList(0L, 21L), begins("by_event_id", series));
 
         resolver.delete(ContentUris.withAppendedId(EVENTS, series), null, null);
-        Cursor exceptions = resolver.query(EVENTS, null, "original_id=" + series, null, null);
+        Cursor exceptions = resolver.query(EVENTS, null, "original_id=?", new String[] {Long.toString(series)}, null);
         assertEquals(0, exceptions.getCount());
         exceptions.close();
     }

@@ -23,15 +23,16 @@ public class CertificateTest {
 
   @Test
   public void readsDerPemAndBase64AndGivesNamesSerialAndDates() throws Exception {
-    TestCerts t = new TestCerts("Alice\\, Inc", 1700000000000L, 1900000000000L);
+    // UTCTime years: 99 is 1999, 48 is 2048 (RFC 5280)
+    TestCerts t = new TestCerts("Alice\\, Inc", 928195200000L, 2474582400000L);
     byte[] der = t.cert.getEncoded();
     String b64 = Base64.getMimeEncoder().encodeToString(der);
     for (byte[] in : new byte[][] {der, (PEM_HEAD + b64 + "\n-----END CERTIFICATE-----\n").getBytes(), b64.getBytes()}) {
       Certificate c = new Certificate(in);
       assertArrayEquals(der, c.getEncoded());
       assertFalse(c.getPrivateKeyAvailable());
-      assertEquals(1700000000000L, parse(c.getEffectiveDate()));
-      assertEquals(1900000000000L, parse(c.getExpirationDate()));
+      assertEquals(928195200000L, parse(c.getEffectiveDate()));
+      assertEquals(2474582400000L, parse(c.getExpirationDate()));
       assertEquals("CN=\"Alice, Inc\", O=Test Org, C=US", c.getCert().getSubject());
       assertEquals(c.getCert().getSubject(), c.getCert().getIssuer());
       assertEquals(t.cert.getSerialNumber().toString(16).toUpperCase(), c.getCert().getSerialNumber().replaceFirst("^0+", ""));

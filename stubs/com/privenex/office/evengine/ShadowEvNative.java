@@ -222,7 +222,8 @@ public class ShadowEvNative
 	{
 		closeDocument();
 		mDocType = type;
-		if (data == null || data.length == 0) {
+		// a binary workbook (.xls, which shares csv's type) is not text
+		if (data == null || data.length == 0 || mDocType == 5 && new String(data, StandardCharsets.ISO_8859_1).indexOf('\0') >= 0) {
 			callback("OnLoadFail", LOAD_FAIL);
 			return;
 		}

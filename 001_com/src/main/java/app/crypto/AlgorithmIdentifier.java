@@ -212,8 +212,10 @@ public class AlgorithmIdentifier implements Cloneable {
   private static String dateOf(Asn1Object time) {
     if (time == null || time.data == null) return "";
     String t = ByteUtil.toText(time.data);
+    // UTCTime's two-digit years 50-99 are 19YY, 00-49 are 20YY (RFC 5280)
+    if (time.tag == 0x17) t = (t.charAt(0) >= '5' ? "19" : "20") + t;
     try {
-      SimpleDateFormat in = new SimpleDateFormat(time.tag == 0x17 ? "yyMMddHHmmss" : "yyyyMMddHHmmss");
+      SimpleDateFormat in = new SimpleDateFormat("yyyyMMddHHmmss");
       in.setTimeZone(TimeZone.getTimeZone("UTC"));
       Date d = in.parse(t.replace("Z", ""));
       return new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.ENGLISH).format(d);

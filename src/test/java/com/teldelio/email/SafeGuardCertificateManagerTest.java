@@ -27,7 +27,8 @@ public class SafeGuardCertificateManagerTest {
 
     @Test
     public void storedCertificateIsReadBackWithItsStatus() throws Exception {
-        byte[] bob = new TestMail("bob@example.com").cert.getEncoded();
+        long day = 86400000L;
+        byte[] bob = new TestMail("bob@example.com", System.currentTimeMillis() - day, 2474582400000L).cert.getEncoded(); // until 2048
         manager.storeCert(bob, "Bob@Example.com");
         SafeGuardCertificate read = manager.getCertFromLocalStore("bob@example.com");
         assertEquals(1, read.getStatus());
@@ -35,7 +36,6 @@ public class SafeGuardCertificateManagerTest {
         assertEquals("bob@example.com", CertificateUtils.getEmailAddress(read.getCertData()));
         assertEquals("bob", CertificateUtils.getCommonName(read.getCertData()));
 
-        long day = 86400000L;
         byte[] expired = new TestMail("old@example.com", System.currentTimeMillis() - 9 * day,
                 System.currentTimeMillis() - day).cert.getEncoded();
         manager.storeCert(expired, "old@example.com");

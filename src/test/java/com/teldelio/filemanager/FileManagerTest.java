@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -96,16 +97,23 @@ public class FileManagerTest {
 
 	@Test
 	public void photosShowAsThumbnails() throws Exception {
-		ByteArrayOutputStream png = new ByteArrayOutputStream();
-		Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-		put(FileSystemConstants.PHOTOS_PATH, "beach.png", png.toByteArray());
+		for (int[] size : new int[][] { { 1200, 800 }, { 300, 900 } }) {
+			ByteArrayOutputStream png = new ByteArrayOutputStream();
+			Bitmap.createBitmap(size[0], size[1], Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+			put(FileSystemConstants.PHOTOS_PATH, size[0] + "x" + size[1] + ".png", png.toByteArray());
+		}
 		FileManagerActivity activity = openFromMenu("PHOTOS_ID");
 		assertTrue(FileManagerActivity.galleryMode);
-		FileItem item = (FileItem) list(activity).getAdapter().getItem(0);
-		assertEquals("beach.png", item.getName());
+		assertEquals(List.of("1200x800.png", "300x900.png"), names(activity));
 
-		AppHost.waitFor(() -> item.getIconImage() instanceof Bitmap);
-		assertTrue(((Bitmap) item.getIconImage()).getWidth() < 400);
+		// the rows show thumbnails in the photos' proportions, 3:2 and 1:3, not the square generic icon
+		AppHost.waitFor(() -> 2 * shown(activity, 0).getWidth() == 3 * shown(activity, 0).getHeight()
+				&& 3 * shown(activity, 1).getWidth() == shown(activity, 1).getHeight());
+		assertTrue(shown(activity, 0).getWidth() < 1200);
+	}
+
+	private static Bitmap shown(FileManagerActivity activity, int row) {
+		return ((BitmapDrawable) ((FileItemView) list(activity).getChildAt(row)).getImageView().getDrawable()).getBitmap();
 	}
 
 	@Test

@@ -13,6 +13,9 @@ import com.teldelio.safeguard.fs.SGFileInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Decodes thumbnails of the images in the secure store off the UI thread and sets them on the item
@@ -32,13 +35,16 @@ public class ThumbnailLoader
 		thumbnailSize = size;
 	}
 
+	/** The items whose thumbnail is loaded or loading; a new listing makes new items. */
+	private final Set<FileItem> loaded = Collections.newSetFromMap(new WeakHashMap<FileItem, Boolean>());
+
 	/**
-	 * Loads the thumbnail of an image file of the folder, unless the item already has one. The view
-	 * gets it only while it still shows that file.
+	 * Loads the thumbnail of an image file of the folder, unless it is loaded or loading for the item
+	 * (whose generic icon is a bitmap too). The view gets it only while it still shows that file.
 	 */
 	public void loadThumbnail(final String dirPath, final FileItem item, final ImageView imageView)
 	{
-		if ((item.getIconImage() instanceof Bitmap) || !FileManagerUtils.isImage(item.getName())) {
+		if (!FileManagerUtils.isImage(item.getName()) || !loaded.add(item)) {
 			return;
 		}
 		final File file = SGFile.get(dirPath, item.getName());

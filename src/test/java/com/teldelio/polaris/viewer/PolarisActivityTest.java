@@ -69,7 +69,7 @@ public class PolarisActivityTest {
     private static String put(String dir, String name, String content) throws Exception {
         File file = SGFile.get(dir, name);
         OutputStream out = SGFileOutputStream.create(file);
-        out.write(content.getBytes("UTF-8"));
+        out.write(content.getBytes("ISO-8859-1"));
         out.close();
         return file.getPath();
     }
@@ -176,7 +176,13 @@ public class PolarisActivityTest {
     }
 
     @Test
-    public void anEmptyFileIsNotOpened() throws Exception {
+    public void anEmptyFileOrABinaryWorkbookIsNotOpened() throws Exception {
+        // a binary workbook, the OLE2 compound file's header and zeros: the engine fails to load it
+        open(put(DOWNLOADS, "book.xls", "\u00D0\u00CF\u0011\u00E0\u00A1\u00B1\u001A\u00E1" + new String(new char[504])));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", pageNumber());
+        leave();
+
         open(put(DOWNLOADS, "empty.txt", ""));
         assertEquals("The document could not be opened.", ShadowToast.getTextOfLatestToast());
         assertEquals("", pageNumber());

@@ -165,11 +165,18 @@ class Base64InputStream2 extends InputStream {
   private void fillBuffer() throws IOException {
     // Read data from the source stream.
     byte[] tempBuffer = new byte[65536 * 3];
-    // The source may return fewer bytes than requested; -1 leaves the loop below unrun and the
-    // buffer empty, so read reports the end.
-    bufferPos = source.read(tempBuffer, 0, tempBuffer.length);
+    // The source may return fewer bytes than requested, so keep reading until whole groups of
+    // three are held or the source ends; no bytes leave the loop below unrun and the buffer
+    // empty, so read reports the end.
+    int total = 0;
+    int count;
+    while ((total == 0 || total % 3 != 0)
+        && (count = source.read(tempBuffer, total, tempBuffer.length - total)) != -1) {
+      total += count;
+    }
+    bufferPos = total;
     // Process data and put it into the read buffer.
-    int bufferIndex = Math.min(2, bufferPos);
+    int bufferIndex = bufferPos > 0 ? Math.min(2, bufferPos - 1) : 0;
     int index = 0;
     // During the loop this counts characters on the current line; it is replaced by the total byte
     // count at the end.

@@ -116,7 +116,7 @@ class BoundaryInputStream extends InputStream {
     // Reload a new batch of data.
     try {
       // A count of -1 marks the end of the source; from then on reads return only buffered bytes
-      // and no longer look for boundaries.
+      // and look for boundaries only within them.
       int count = source.read(buffer, leftover, bufferCapacity - leftover);
       // Keep track of whether we've read it all.
       hasMore = count != -1;
@@ -169,8 +169,8 @@ class BoundaryInputStream extends InputStream {
     // Instantiate a return value.
     int sb;
     // Determine if all data has been read.
-    if (! hasMore) {
-      // At the end of the source the buffered bytes are returned without boundary checks, then -1.
+    if (! hasMore && readPos != boundaryPos) {
+      // At the end of the source the buffered bytes are returned up to each boundary, then -1.
       sb = (readPos < bufferLength ? buffer[readPos++] & 0xFF : -1);
     }
     else if (readPos == boundaryPos) {
@@ -183,7 +183,7 @@ class BoundaryInputStream extends InputStream {
       // Mark that the boundary has been read.
       return -2;
     }
-    else if (readPos == scanLimit) {
+    else if (readPos >= scanLimit) {
       // Fill up the buffer, and check again.
       fill();
       // Find the next boundary instance.
@@ -201,8 +201,9 @@ class BoundaryInputStream extends InputStream {
     // Throw any error from an earlier read.
     if (error != null) throw error;
     int read;
-    if (! hasMore) {
-      read = len >= bufferLength - readPos ? bufferLength - readPos : len;
+    if (! hasMore && readPos != boundaryPos) {
+      int end = Math.min(boundaryPos, bufferLength);
+      read = len >= end - readPos ? end - readPos : len;
       if (read == 0) {
         // Nothing left to copy, or a len of 0, gives -1.
         return -1;

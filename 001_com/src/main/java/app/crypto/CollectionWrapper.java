@@ -1,5 +1,6 @@
 package app.crypto;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -163,7 +164,7 @@ abstract class CollectionWrapper<OUT_T, IN_T> implements Collection<OUT_T>
 
         boolean modified = false;
 
-        for(OUT_T o : this)
+        for(OUT_T o : new ArrayList<OUT_T>(this))
             if(!c.contains(o) && remove(o))
                 modified = true;
 

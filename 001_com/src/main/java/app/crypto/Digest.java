@@ -47,6 +47,10 @@ public class Digest {
    * Creates a digest for the given algorithm and resets it.
    */
   public Digest (String algorithm) throws CryptoException {
+    // Verify that the hashing algorithm is not explicitly prohibited.
+    if (Constants.fipsMode && algorithm != null && algorithm.toUpperCase().startsWith("MD")) {
+      throw new CryptoException("Hash algorithm \"" + algorithm + "\" is not supported in FIPS compliance mode.");
+    }
     DefaultProvider provider = new DefaultProvider();
     engine = provider.getDigestEngine(algorithm);
     // Reset here so update can be called right after construction.
@@ -85,7 +89,7 @@ public class Digest {
    * @param  len     the number of bytes to use, starting at the offset
    */
   public void update (byte[] b, int offset, int len) {
-    try { engine.digestInto(b, offset, len, b, 0); }
+    try { engine.digestInto(b, offset, len, new byte[len], 0); }
     catch (CryptoException ex) {
       throw new CodedException(ex);
     }

@@ -137,7 +137,7 @@ if (base64) {
 thisbytes = normalizeLineEndings(thisbytes);
 }
 updateDigests(thisbytes);
-buffer.removeRange(0, thisbytes.length);
+buffer.removeRange(0, buffer.size() - (2 + marker.length));
 sink.encryptBlock(thisbytes, 0, thisbytes.length);
 }
 break;
@@ -310,7 +310,7 @@ bestMatch = (AlgorithmIdentifier) certStores.get(i6);
 if (bestMatch != null && bestMatch.getSubject().equals("*")) {
 try {
 bestMatch.loadFromStore(attribIssuer, serialHex);
-continue;
+break;
 } catch (Exception ex) {
 throw new CryptoException2(201, "The certificate was not found in the specified store. The expected certificate's serial number is: " + serialHex + ".");
 }

@@ -21,7 +21,7 @@ class SmimeMessageGenerator extends TimeoutWorker {
     private String header = "";
     private String algorithm = "";
     private int keyBits = 0;
-    private String digestAlgorithm = "";
+    private String digestAlgorithm = "sha1";
 
     private Vector recipients = new Vector();
     private AlgorithmIdentifier signer = null;

@@ -86,6 +86,16 @@ public class EV implements Cloneable
 			ptObjRange.nMarkingRectCount = aPoints.length > 1 ? aPoints[1] : 0;
 			return this;
 		}
+
+		@Override
+		Info copy()
+		{
+			EDITOR_OBJECT_POINTARRAY c = (EDITOR_OBJECT_POINTARRAY) super.copy();
+			c.ptObjRange = new OBJ_RANGE();
+			c.ptObjRange.nObjectType = ptObjRange.nObjectType;
+			c.ptObjRange.nMarkingRectCount = ptObjRange.nMarkingRectCount;
+			return c;
+		}
 	}
 
 	// Filled by engine calls that only the editor uses.

@@ -79,6 +79,7 @@ public class EvBaseView extends SurfaceView implements SurfaceHolder.Callback, E
     public void recycleBitmap(){
         if (mBitmap != null){
             mBitmap.recycle();
+            mBitmap = null;
         }
     }
 

@@ -603,6 +603,7 @@ public class ViewerManager extends ManagerParent implements E.EV_DOCEXTENSION_TY
               
               // java.util.Date counts years from 1900 and months from 0, so month 1 becomes 0 and
               // the year is reduced by 1900.
+              date.setDate( 1 );
               date.setYear( year - 1900 );
               date.setMonth( month - 1) ;
               date.setDate( day );

@@ -192,7 +192,7 @@ public class CalendarEditorTest {
         AlertDialog which = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(1, which.getListView().getCount());
         shadowOf(which).clickOnItem(0);
-        assertFalse(activity.findViewById(R$id.attendees).isEnabled());
+        assertTrue(activity.findViewById(R$id.attendees).isEnabled());
 
         type(R$id.title, "Review all");
         click(R$id.action_done);

@@ -725,8 +725,10 @@ public class EditEventFragment extends Fragment implements CalendarController$Ev
                     // Index 0 with two items edits one occurrence. The model then points its
                     // original id and sync id at itself, and the attendee list becomes view-only.
                     if (which == 0) {
-                        mView.makeAttendeesListViewableOnly();
-                        mAttendeesListIsViewOnly = true;
+                        if (!notSynced) {
+                            mView.makeAttendeesListViewableOnly();
+                            mAttendeesListIsViewOnly = true;
+                        }
                         mModification = notSynced ? 3 : 1;
                         // Set original* info for current model
                         if (mModification == 1) {

@@ -126,6 +126,8 @@ public class SafeGuardCertificateManager {
 			} catch (IOException e) {
 				Log.e(TAG, "IOException while reading SMIME cert!");
 				e.printStackTrace();
+			} finally {
+				IOUtils.closeQuietly(certIn);
 			}
 		}
 		

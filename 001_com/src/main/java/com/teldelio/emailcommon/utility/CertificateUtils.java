@@ -116,11 +116,14 @@ public class CertificateUtils {
         String path = SGEnvironment.getExternalStorageDirectory().getPath() + "/Certs";
 
         if (haspfx) {
+            InputStream certIn = null;
             try {
-                certbytes = IOUtils
-                        .toByteArray(SGFileInputStream.create(SGFile.get(path, pfxname)));
+                certIn = SGFileInputStream.create(SGFile.get(path, pfxname));
+                certbytes = IOUtils.toByteArray(certIn);
             } catch (Exception ex) {
                 Email.smimeLogMessage("error loading user's certificate");
+            } finally {
+                IOUtils.closeQuietly(certIn);
             }
         }
         return certbytes;

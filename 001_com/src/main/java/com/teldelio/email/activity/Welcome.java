@@ -81,8 +81,13 @@ public class Welcome extends SGActivity {
         hostAuth.mFlags = server.startsWith("http://") ? 0 : HostAuth.FLAG_SSL;
         server = server.replaceFirst("^https?://", "").replaceFirst("/.*$", "");
         int colon = server.lastIndexOf(':');
-        hostAuth.mPort = colon < 0 ? (hostAuth.mFlags == 0 ? 80 : 443)
-                : Integer.parseInt(server.substring(colon + 1));
+        try {
+            hostAuth.mPort = colon < 0 ? (hostAuth.mFlags == 0 ? 80 : 443)
+                    : Integer.parseInt(server.substring(colon + 1));
+        } catch (NumberFormatException e) {
+            mServer.setError(mServer.getHint());
+            return;
+        }
         hostAuth.mAddress = colon < 0 ? server : server.substring(0, colon);
         hostAuth.mLogin = mUsername.getText().toString().trim();
         hostAuth.mPassword = mPassword.getText().toString();

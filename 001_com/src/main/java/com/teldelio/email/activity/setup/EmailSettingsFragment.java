@@ -679,8 +679,8 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
         mOofPreferenceScreen.setEnabled(false);
 
         mLoadOutOfOfficeSettingsTask = new LoadOutOfOfficeSettingsTask(this);
-        // Runs on the default serial executor and polls until data arrives; onStop cancels it.
-        mLoadOutOfOfficeSettingsTask.execute();
+        // Runs on the thread pool and polls until data arrives; onStop cancels it.
+        mLoadOutOfOfficeSettingsTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     /* package */ final void updateOofUIWithData() {

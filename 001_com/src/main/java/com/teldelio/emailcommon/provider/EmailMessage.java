@@ -461,17 +461,23 @@ public final class EmailMessage extends EmailContent {
             htmlContent=null;
 
             SmimeUtils.parseMimeBody(context, this, Uri.parse(rawDataUri).getPath());
-            // Also sets rawDataUri to null, so the saved row no longer matches the pending query
-            // in processPendingRawMessages.
-            deleteRawDataFile();
+            // rawDataUri is null while saving, so the saved row no longer matches the pending
+            // query in processPendingRawMessages.
+            String rawUri = rawDataUri;
+            rawDataUri = null;
 
             // Must follow parsing, once the attachment list has been filled.
             updateAttachmentFlags();
+            // With id -1 this saves a new row, so the message ends up with a new id.
+            if (save(context) == null) {
+                rawDataUri = rawUri;
+                return false;
+            }
+            rawDataUri = rawUri;
+            deleteRawDataFile();
             deleteAttachmentsForMessage(context, accountKey, messageId);
             deleteBodyRecords(context, messageId);
             deleteMessageRecord(context, messageId);
-            // With id -1 this saves a new row, so the message ends up with a new id.
-            save(context);
             return true;
         } catch (IOException e) {
             Log.d("raw_mime", "processing one message failed: " + e.getMessage());

@@ -24,7 +24,7 @@ public class SslSocketFactoryWrapper implements LayeredSocketFactory {
     }
 
     public Socket createSocket() throws IOException {
-        return mFactory.createSocket();
+        return new Socket();
     }
 
     public Socket connectSocket(Socket sock, String host, int port, InetAddress localAddress,
@@ -35,8 +35,10 @@ public class SslSocketFactoryWrapper implements LayeredSocketFactory {
         }
         socket.connect(new InetSocketAddress(host, port), HttpConnectionParams.getConnectionTimeout(params));
         socket.setSoTimeout(HttpConnectionParams.getSoTimeout(params));
-        ((SSLSocket) socket).startHandshake();
-        return socket;
+        SSLSocket sslSocket = (SSLSocket) mFactory.createSocket(socket, host, port, true);
+        sslSocket.setSoTimeout(HttpConnectionParams.getSoTimeout(params));
+        sslSocket.startHandshake();
+        return sslSocket;
     }
 
     public boolean isSecure(Socket sock) {

@@ -106,7 +106,7 @@ public class FileListAdapter extends BaseAdapter implements Filterable
 		fileItemView.setText(fileItem.getName());
 		fileItemView.setInfo(fileItem.getPath());
 		fileItemView.setGalleryMode(FileManagerActivity.galleryMode);
-		if (fileItem.isHidden()) {
+		if (fileItem.isSelected()) {
 			fileItemView.setSelected(fileItem.isSelected());
 		}
 		else {

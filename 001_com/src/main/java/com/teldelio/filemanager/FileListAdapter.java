@@ -121,6 +121,7 @@ public class FileListAdapter extends BaseAdapter implements Filterable
 			fileItemView.setIcon((Drawable) image);
 		}
 
+		fileItemView.getImageView().setTag(null);
 		// Thumbnails are loaded for files, except MPEG videos
 		if (!loadingPaused && FileUtils.getFile(currentDir, fileItem.getName()).isFile() &&
 				!("video/mpeg".equals(mimeTypes.getMimeType(fileItem.getName())))) {

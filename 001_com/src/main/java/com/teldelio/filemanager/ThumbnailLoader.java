@@ -44,6 +44,7 @@ public class ThumbnailLoader
 	 */
 	public void loadThumbnail(final String dirPath, final FileItem item, final ImageView imageView)
 	{
+		imageView.setTag(FileManagerUtils.isImage(item.getName()) ? SGFile.get(dirPath, item.getName()).getPath() : null);
 		if (!FileManagerUtils.isImage(item.getName()) || !loaded.add(item)) {
 			return;
 		}

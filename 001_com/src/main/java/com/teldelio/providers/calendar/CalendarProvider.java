@@ -234,8 +234,9 @@ public class CalendarProvider extends ContentProvider {
         c.close();
         db.beginTransaction();
         try {
-            db.delete("Instances", null, null);
             String id = Long.toString(seriesId);
+            db.delete("Instances", "event_id=? OR event_id IN (SELECT _id FROM Events WHERE original_id=?)",
+                    new String[] {id, id});
             ArrayList<Long> replaced = new ArrayList<Long>();
             c = db.rawQuery("SELECT _id, dtstart, dtend, allDay, eventStatus, originalInstanceTime, visible"
                     + " FROM view_events WHERE original_id=?", new String[] {id});

@@ -39,6 +39,14 @@ public final class SZSecurityLibFactory {
 			context = app;
 			return;
 		}
+		if (app.getPackageManager().checkSignatures(app.getPackageName(), CONTAINER_PACKAGE)
+				== PackageManager.SIGNATURE_NO_MATCH) {
+			AppLogger.error("SZSecurityLibFactory", "container package not trusted",
+					new SecurityException("container signature does not match"));
+			context = app;
+			inContainer = true;
+			return;
+		}
 		try {
 			context = app.createPackageContext(CONTAINER_PACKAGE,
 					Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);

@@ -280,6 +280,9 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
         boolean isRunning = false;
         ActivityManager manager = (ActivityManager) appContext.getSystemService(Activity.ACTIVITY_SERVICE);
         // Get the running activity on top.
+        if (manager.getRunningTasks(1).isEmpty()) {
+            return false;
+        }
         ComponentName componentInfo = manager.getRunningTasks(1).get(0).topActivity;
         String packageName = componentInfo.getPackageName();
         // Only the package name is compared, not which activity is on top.

@@ -304,6 +304,9 @@ public class AppManagementService
             // Auth method 1 counts as CAC login for the FastCAC check.
             boolean cacloginmethod = (loginMethod == 1)? true: false;
             boolean cacAvailable = FastCACInterface.hasSmartCardCertificate(context);
+            if(activityManager.getRunningTasks(1).isEmpty()) {
+                return true;
+            }
             boolean fastCacForeground = (((activityManager.getRunningTasks(1).get(0).topActivity
                                     .getPackageName().equals("com.galrodex.fastcac")) && (cacloginmethod ||
                                                     cacAvailable)) ? true : false);
@@ -332,7 +335,7 @@ public class AppManagementService
     {
         if(!SafeGuardFlags.useLifecycleCallbacks) {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            return (activityManager.getRunningTasks(1).get(0).topActivity
+            return (!activityManager.getRunningTasks(1).isEmpty() && activityManager.getRunningTasks(1).get(0).topActivity
                     .getClassName().equals(LockScreenActivity.class.getName())) ? true : false;
         }
         else {

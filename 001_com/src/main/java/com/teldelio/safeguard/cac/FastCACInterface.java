@@ -954,9 +954,12 @@ public class FastCACInterface {
      * otherwise.
      */
     private static boolean isFastCacOnTop(Context context) {
-        // Takes the top activity of the most recent task; get(0) assumes the list is not empty.
+        // Takes the top activity of the most recent task; with no task FastCAC is not on top.
         ActivityManager am = (ActivityManager) context
                 .getSystemService(Context.ACTIVITY_SERVICE);
+        if (am.getRunningTasks(1).isEmpty()) {
+            return false;
+        }
         ComponentName componentName = am.getRunningTasks(1).get(0).topActivity;
         boolean isOnTop =  componentName.getPackageName().equals("com.galrodex.fastcac");
         Log.d(TAG, "FastCac Activity on top: " + isOnTop);

@@ -519,7 +519,7 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
 		    			buffer = addAppIcon(
 	    					index, 
 							true, 
-							res.getDrawable(slave.icon),
+							slave.loadIcon(getPackageManager()),
 		    				appButtonWidth
 	    				);
 					
@@ -564,7 +564,7 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
 					try {
 						Resources res = getPackageManager().getResourcesForApplication(slave.packageName);
 
-						buffer = addAppName(index, true, res.getString(slave.labelRes));
+						buffer = addAppName(index, true, slave.loadLabel(getPackageManager()).toString());
 					
 		    		} catch (PackageManager.NameNotFoundException e) {
 						e.printStackTrace();

@@ -68,6 +68,19 @@ public final class LockScreenActivity extends Activity {
 		processIntent(getIntent());
 	}
 	
+	private static Observer createCommandObserver(final Context context) {
+		return new Observer() {
+			public void update(Observable o, Object arg) {
+				com.telravio.appmanager.Command command = (com.telravio.appmanager.Command)arg;
+				String text = command.getText();
+				command.isLocal();
+				AppLogger.debug("LockScreenActivity", "received command " + text);
+				TelravioService service = (TelravioService)CommandExecutorFactory.getCommandExecutor();
+				service.executeCommand(text, context);
+			}
+		};
+	}
+	
 	@Override
 	protected void onNewIntent(Intent intent) {
 		processIntent(intent);
@@ -111,17 +124,7 @@ public final class LockScreenActivity extends Activity {
               		&& !(CommandExecutorFactory.getCommandExecutor() instanceof DummyService)
               		&& commandObserver == null)
 			{
-				commandObserver = new Observer()
-					{		
-						public void update(Observable o, Object arg) {
-							com.telravio.appmanager.Command command = (com.telravio.appmanager.Command)arg;
-							String text = command.getText();
-							command.isLocal();
-							AppLogger.debug("LockScreenActivity", "received command " + text);
-							TelravioService service = (TelravioService)CommandExecutorFactory.getCommandExecutor();
-							service.executeCommand(text, LockScreenActivity.this);
-						}					
-					};
+				commandObserver = createCommandObserver(getApplicationContext());
 					
 					try
 					{

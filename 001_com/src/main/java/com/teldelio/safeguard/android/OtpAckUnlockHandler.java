@@ -18,10 +18,13 @@ public class OtpAckUnlockHandler {
 
     private final static String LOG_TAG = "OTPAckUnlockService";
 
+    private static int ackUnlockFailures = 0;
+
     /**
      * The new token is generated before sending, so the acknowledgement carries it.
      */
     public static void acknowledgeUnlock(Context context) {
+        ackUnlockFailures = 0;
         // Generate New OTP Unlock
         SqlCipherManager.getInstance().generateUnlockToken();
 
@@ -105,10 +108,12 @@ public class OtpAckUnlockHandler {
                     default:
                         // Handle Failed Scenarios;
                         Logger.error(LOG_TAG, "OTP AckUnlock Failed: (Not success)");
-                        // The resend reuses the current token without regenerating it. Every
-                        // non-success reply triggers another send, and no counter bounds this
-                        // path.
-                        sendAckUnlockCommand(context);
+                        // The resend reuses the current token without regenerating it. Failures
+                        // 1 to 3 resend and the 4th does not; the count restarts with each new
+                        // acknowledgement.
+                        if (++ackUnlockFailures <= 3) {
+                            sendAckUnlockCommand(context);
+                        }
                         break;
                 }
                 break;

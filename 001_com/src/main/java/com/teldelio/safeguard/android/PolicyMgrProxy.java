@@ -104,8 +104,9 @@ public class PolicyMgrProxy implements PreferenceStore {
 	public boolean load(Context context) {
     	try {
     		// A null result, whether from a failed lookup or from PolicyMgr, fails the instanceof
-    		// test and is reported as the wrong type. The same pattern repeats in every forwarding
-    		// method that returns a value.
+    		// test and is reported as the wrong type. The same pattern repeats in the other forwarding
+    		// methods that return a value, except the String get, getOtpGuid and getPasswordPolicy,
+    		// which pass null through.
     		Object result = getMethodAndInvoke(new Class<?>[] {Context.class},  new Object[] {context});
 			if (result instanceof Boolean)
 				return (Boolean) result;
@@ -125,7 +126,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     	try {
     		// Empty type and argument arrays select the no-argument overload.
     		Object result = getMethodAndInvoke(new Class<?>[0],  new Object[0]);
-			if (result instanceof IPasswordPolicy)
+			if (result == null || result instanceof IPasswordPolicy)
 				return (IPasswordPolicy) result;
 			else 
 				throw new RuntimeException("getMethodAndInvoke returned the wrong type!");
@@ -459,7 +460,7 @@ public class PolicyMgrProxy implements PreferenceStore {
 	public String getOtpGuid() {
     	try {
     		Object result = getMethodAndInvoke(new Class<?>[0],  new Object[0]);
-			if (result instanceof String)
+			if (result == null || result instanceof String)
 				return (String) result;
 			else 
 				throw new RuntimeException("getMethodAndInvoke returned the wrong type!");
@@ -715,7 +716,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     		// As with set, the third parameter type selects the get overload. The default value is
     		// forwarded and applied, if at all, by PolicyMgr.
     		Object result = getMethodAndInvoke(new Class<?>[] {Context.class, String.class, String.class},  new Object[] {context, key, defValue});
-			if (result instanceof String)
+			if (result == null || result instanceof String)
 				return (String) result;
 			else 
 				throw new RuntimeException("getMethodAndInvoke returned the wrong type!");

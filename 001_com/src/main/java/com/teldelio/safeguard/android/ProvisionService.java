@@ -419,7 +419,7 @@ public class ProvisionService extends IntentService {
 
 			// generate the enroll comm
 			AppLogger.info(TAG, "Sending enroll message");
-			EnrollCommand provisionCommand = new EnrollCommand(context, enrollMsg);
+			EnrollCommand provisionCommand = new EnrollCommand(context != null ? context : getApplicationContext(), enrollMsg);
 			try {
 				provisionCommand.execute();
 			} catch (RuntimeException e) {

@@ -7,7 +7,6 @@ import com.telravio.appmanager.UserLookup;
 import com.telravio.appmanager.UserLookupInfo;
 import com.teldelio.safeguard.android.ProvisionService;
 import com.teldelio.safeguard.android.SafeguardException;
-import com.teldelio.safeguard.android.SendFailedException;
 import com.teldelio.safeguard.android.ServerUrlException;
 import com.teldelio.safeguard.android.messages.request.EnrollMessage;
 import com.teldelio.safeguard.android.messages.response.AbstractResponseMessage;
@@ -58,12 +57,12 @@ public class EnrollCommand extends AbstractCommand {
 		} catch (SafeguardException e) {
 			// 1000 and 1001 lie outside the three-digit HTTP status range, so they cannot clash
 			// with a real status, and both are sent with a null message. Other SafeguardException
-			// subtypes lead to no processEnrollResponse call.
+			// subtypes are reported as 1001, as a failed send is.
 			if (e instanceof ServerUrlException) {
 				requestStatus = 1000;
 				ProvisionService.processEnrollResponse(mContext, requestStatus, 
 		        null);
-			} else if (e instanceof SendFailedException) {
+			} else {
 				requestStatus = 1001;
 				ProvisionService.processEnrollResponse(mContext, requestStatus, 
 		        null);

@@ -2,6 +2,7 @@ package com.teldelio.safeguard.android.messages.response.commandparameters;
 
 import android.content.Context;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -94,7 +95,34 @@ public class ComParPolicyProxy implements IComParPolicy {
 
 	@Override
 	public void setPasswordPolicy(PasswordPolicy passwordPolicy) {
-		invoke("setPasswordPolicy", passwordPolicy);
+		invoke("setPasswordPolicy", toRemotePasswordPolicy(passwordPolicy));
+	}
+
+	private Object toRemotePasswordPolicy(PasswordPolicy p) {
+		if (p == null) {
+			return null;
+		}
+		for (Method method : policyInstance.getClass().getMethods()) {
+			if (method.getName().equals("setPasswordPolicy") && method.getParameterTypes().length == 1) {
+				Class<?> type = method.getParameterTypes()[0];
+				if (type.isInstance(p)) {
+					return p;
+				}
+				try {
+					for (Constructor<?> c : type.getConstructors()) {
+						if (c.getParameterTypes().length == 10) {
+							return c.newInstance(p.getMinimumPassLength(), p.getMinimumCaps(), p.getMinimumDigits(),
+									p.getMinimumSpecialChars(), p.getMinimumLowerCase(), p.getMaximumPasscodeAge(),
+									p.getMinimumPasscodeTimeForExpiryWarning(), p.getMaximumFailedPasscodeAttempts(),
+									p.getPasscodeHistory(), p.getPasscodeResetAllowed());
+						}
+					}
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		}
+		return p;
 	}
 
 	@SuppressWarnings("unchecked")

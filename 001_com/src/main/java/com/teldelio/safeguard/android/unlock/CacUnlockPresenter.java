@@ -32,6 +32,7 @@ public class CacUnlockPresenter implements
 	}
 	
 	public void startUnlock(String key) {
+		unlockTask = new UnlockTask(activity, cacButton);
 		unlockTask.setPassword(key);
 		unlockTask.execute();
 	}

@@ -8,6 +8,7 @@ import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CoderResult;
+import java.nio.charset.CodingErrorAction;
 
 /**
  * Encodes characters from the reader into bytes on demand, staging them in a 128-byte buffer;
@@ -26,7 +27,8 @@ public class ReaderInputStream extends InputStream {
 	public ReaderInputStream(Reader reader, Charset charset, int bufferSize) {
 		this.byteBuffer = ByteBuffer.allocate(128);
 		this.reader = reader;
-		this.encoder = charset.newEncoder();
+		this.encoder = charset.newEncoder().onMalformedInput(CodingErrorAction.REPLACE)
+				.onUnmappableCharacter(CodingErrorAction.REPLACE);
 		charBuffer = CharBuffer.allocate(bufferSize);
 		// Flipping leaves the char buffer empty in read mode, so the first read fills it.
 		charBuffer.flip();

@@ -31,10 +31,12 @@ public class CursorUtils {
 					columnType = Cursor.FIELD_TYPE_STRING;
 				} else if (awc.isBlob(columnIndex)) {
 					columnType = Cursor.FIELD_TYPE_BLOB;
+				} else if (awc.isFloat(columnIndex)) {
+					columnType = Cursor.FIELD_TYPE_FLOAT;
 				}
 			}
 
-			// Cursors of neither kind, and values that are not long, string or blob, stay
+			// Cursors of neither kind, and values of no recognised type, stay
 			// FIELD_TYPE_NULL.
 			if (tempCursor instanceof net.sqlcipher.AbstractWindowedCursor) {
 				net.sqlcipher.AbstractWindowedCursor secAwc = (net.sqlcipher.AbstractWindowedCursor) tempCursor;
@@ -44,6 +46,8 @@ public class CursorUtils {
 					columnType = Cursor.FIELD_TYPE_STRING;
 				} else if (secAwc.isBlob(columnIndex)) {
 					columnType = Cursor.FIELD_TYPE_BLOB;
+				} else if (secAwc.isFloat(columnIndex)) {
+					columnType = Cursor.FIELD_TYPE_FLOAT;
 				}
 			}
 		}

@@ -312,6 +312,11 @@ public class SGFileOutputStream extends FileOutputStream
 		}
 		else
 		{
+			// Make sure sglib is unlocked before the file is truncated
+			if (SZSecurityLibFactory.getSqlCipherManager().getFilesystemKey() == null)
+			{
+				throw new LockedException();
+			}
 			delegate = new FileOutputStream(file);
 			// No need to check for appendance here, it's a zeroth block
 			initializeEncryption();

@@ -21,8 +21,8 @@ final class SGPipeRunnable implements Runnable {
 	public void run() {
 		ParcelFileDescriptor.AutoCloseOutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(pipeFd[1]);
 		byte buffer[] = new byte[16384];
+		InputStream in = null;
 		try {
-			InputStream in = null;
 			// Wait until the library is unlocked
 			while (in == null) {
 				try {
@@ -45,6 +45,20 @@ final class SGPipeRunnable implements Runnable {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (in != null) {
+					in.close();
+				}
+				input.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			try {
+				out.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 }

@@ -194,7 +194,9 @@ public class OpensslJniCipher {
 					}
 				}
 			} catch (IOException e) {
-				// A failed copy is only logged; the load below is still attempted.
+				// A failed copy is logged and the partial file removed; the load below is still
+				// attempted.
+				openSSLFile.delete();
 				AppLogger.error("OpensslJniCipher",
 						String.format("Failed to copy %s from assets to %s\n" + e.getMessage(),
 								"libcrypto.so.1.0.0",

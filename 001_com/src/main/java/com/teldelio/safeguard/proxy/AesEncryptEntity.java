@@ -21,6 +21,7 @@ public class AesEncryptEntity extends HttpEntityWrapper {
 	
 	private OpensslAesUtility aes;
 	private SGFileBackedOutputStream fileBackedBuffer = null;
+	private IOException bufferError = null;
 	
 	public AesEncryptEntity(HttpEntity wrapped, SecretKeySpec key, byte[] ivBytes) {
 		super(wrapped);
@@ -40,6 +41,7 @@ public class AesEncryptEntity extends HttpEntityWrapper {
 				fileBackedBuffer.flush();
 			} catch (IOException e) {
 				e.printStackTrace();
+				bufferError = e;
 			} finally {
 				try {
 					fileBackedBuffer.close();
@@ -62,6 +64,10 @@ public class AesEncryptEntity extends HttpEntityWrapper {
 		if(outputStream == null) {
             throw new IllegalArgumentException("Output stream may not be null");
         }
+		
+		if(bufferError != null) {
+			throw bufferError;
+		}
 		
 		outputStream = aes.encrypt(new Base64OutputStream(outputStream, Base64.DEFAULT));
 		

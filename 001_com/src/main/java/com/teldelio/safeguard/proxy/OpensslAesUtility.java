@@ -59,6 +59,7 @@ public class OpensslAesUtility {
 			}
 		} catch(IOException e) {
 			e.printStackTrace();
+			return null;
 		}
 		
 		return new String(baos.toByteArray());

@@ -45,7 +45,7 @@ public class OpensslCipherInputStream extends FilterInputStream {
 			try {
 				obuffer = cipher.decryptUpdate(ibuffer, 0, readin);
 			} catch (IllegalStateException ise) {
-				obuffer = null;
+				throw new IOException("bad decrypt", ise);
 			}
 			
 			ostart = 0;

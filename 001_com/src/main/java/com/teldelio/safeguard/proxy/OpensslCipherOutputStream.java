@@ -54,8 +54,9 @@ public class OpensslCipherOutputStream extends FilterOutputStream {
 		obuffer = cipher.encryptFinal();
 		try {
 			flush();
-		} catch (IOException ignored) {}
-		out.close();
+		} finally {
+			out.close();
+		}
 	}
 	
 }

@@ -152,6 +152,7 @@ public final class ManagedApp {
 			throws AuthFailureException, ServiceUnavailableException,
 			CodedException {
 		Cursor cursor = null;
+		ContentProviderClient client = null;
 		checkManagedState(ctx);
 		//Check if the Policy Sync is already complete
 		if (!isPolicySyncComplete()) {
@@ -167,7 +168,7 @@ public final class ManagedApp {
 			Uri keyUri = uris.getKeysUri().buildUpon().appendPath(settingKey)
 					.build();
 			Log.i("TelravioManagedApp", "getAppSettingInternal uri: " + keyUri);
-			ContentProviderClient client = appContext.getContentResolver()
+			client = appContext.getContentResolver()
 					.acquireContentProviderClient(keyUri);
 			// A missing provider returns null, just as an absent key does.
 			if (client == null) {
@@ -212,6 +213,9 @@ public final class ManagedApp {
 			if (cursor != null) {
 				cursor.close();
 			}
+			if (client != null) {
+				client.release();
+			}
 		}
 		return null;
 	}
@@ -221,6 +225,7 @@ public final class ManagedApp {
 	 */
 	private boolean isPolicySyncComplete() {
 		Cursor cursor = null;
+		ContentProviderClient client = null;
 		try {
 			Log.i("TelravioManagedApp",
 					"checkIfPolicySyncComplete start: " + "generatedDate");
@@ -228,7 +233,7 @@ public final class ManagedApp {
 			Uri keyUri = uris.getKeysUri().buildUpon().appendPath("generatedDate")
 					.build();
 			Log.i("TelravioManagedApp", "checkIfPolicySyncComplete uri: " + keyUri);
-			ContentProviderClient client = appContext.getContentResolver()
+			client = appContext.getContentResolver()
 					.acquireContentProviderClient(keyUri);
 			if (client == null) {
 				Log.w("TelravioManagedApp",
@@ -267,6 +272,9 @@ public final class ManagedApp {
 			if (cursor != null) {
 				cursor.close();
 			}
+			if (client != null) {
+				client.release();
+			}
 		}
 		return false;
 	}
@@ -280,11 +288,12 @@ public final class ManagedApp {
 
 	final void flushStoredCommands() {
 		Cursor cursor = null;
+		ContentProviderClient client = null;
 		Log.i("TelravioManagedApp", "fetchNextCommand method called ");
 		try {
 			Uri flushUri = uris.getCommandsUri();
 			Log.i("TelravioManagedApp", "flushStoredCommands URI: " + flushUri);
-			ContentProviderClient client = appContext.getContentResolver()
+			client = appContext.getContentResolver()
 					.acquireContentProviderClient(flushUri);
 			if (client != null) {
 				cursor = client.query(flushUri, null, null, null, null);
@@ -323,6 +332,8 @@ public final class ManagedApp {
 		} finally {
 			if (cursor != null)
 				cursor.close();
+			if (client != null)
+				client.release();
 		}
 	}
 

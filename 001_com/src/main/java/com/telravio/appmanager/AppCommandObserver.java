@@ -27,9 +27,10 @@ class AppCommandObserver extends ContentObserver {
 		// elsewhere trigger a fetch.
 		if (!selfChange) {
 			Cursor cursor = null;
+			ContentProviderClient client = null;
 			try {
 				// fetch the command from the Uri data base
-				ContentProviderClient client = watcher.context
+				client = watcher.context
 						.getContentResolver().acquireContentProviderClient(
 								watcher.uris.getCommandsUri());
 				cursor = client.query(watcher.uris.getCommandsUri(), null,
@@ -70,6 +71,9 @@ class AppCommandObserver extends ContentObserver {
 			} finally {
 				if (cursor != null) {
 					cursor.close();
+				}
+				if (client != null) {
+					client.release();
 				}
 			}
 		}

@@ -24,8 +24,9 @@ class SettingsObserver extends ContentObserver {
 		Log.d("AppSettingsChangeWatcher", "onChange called :" + selfChange);
 		if (!selfChange) {
 			Cursor cursor = null;
+			ContentProviderClient client = null;
 			try {
-				ContentProviderClient client = this.watcher.context
+				client = this.watcher.context
 						.getContentResolver().acquireContentProviderClient(watcher.uris.getChangesUri());
 				
 				cursor = client.query(watcher.uris.getChangesUri(), null,
@@ -105,6 +106,8 @@ class SettingsObserver extends ContentObserver {
 			} finally {
 				if (cursor != null)
 					cursor.close();
+				if (client != null)
+					client.release();
 			}
 		}
 	}

@@ -98,6 +98,7 @@ public final class UserLookup {
             result = service.lookupUsers(additionalAttributes);
         } catch (RemoteException e) {
             e.printStackTrace();
+            serviceManager.disconnectService(binding,context);
             // A binder failure surfaces as a CodedException built from the exception message only.
             throw new CodedException(e.getMessage());
         }

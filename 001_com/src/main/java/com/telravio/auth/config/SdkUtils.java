@@ -73,9 +73,10 @@ public final class SdkUtils {
         	Log.w("SdkUtil", "getServiceMode approvider not found");
         } else {
 			
+			Cursor c = null;
 			try {
 				Uri keyUri = configKeyUri.buildUpon().appendPath("ENROLLMENT_TYPE").build();
-				Cursor c = contentClient.query(keyUri, null, null, null, null);
+				c = contentClient.query(keyUri, null, null, null, null);
 				Log.d("SdkUtil", "getAppSettingInternal cursor obtained");
 				if (c != null) {
 					Log.d("SdkUtil", "getAppSettingInternal no entry obtained");
@@ -105,6 +106,11 @@ public final class SdkUtils {
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
 				Log.d("SdkUtil", e.getMessage());
+			} finally {
+				if (c != null) {
+					c.close();
+				}
+				contentClient.release();
 			}
 		}
 		

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Build;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.List;
@@ -62,8 +63,10 @@ public final class ServiceManager2 {
                             Context.BIND_AUTO_CREATE))) {
                 Log.i("ServiceManager", "serviceConnection bind succeeded for authtype: "+authType);
                 // We successfully initiated a bind request, which is
-                // asynchronous, so wait until the connection is available
-                if (binding.isConnected() == false) {
+                // asynchronous, so wait until the connection is available, unless the
+                // callback needs this main thread (below API 29)
+                if (binding.isConnected() == false && (Build.VERSION.SDK_INT >= 29
+                        || Looper.myLooper() != Looper.getMainLooper())) {
                     try {
                         // wait releases the lock so the connect callback can take it and notify.
                         // The wait ends after at most 20000 ms (20 s) even if not connected, and

@@ -118,6 +118,12 @@ public class SecureCameraActivity extends SZBaseActivity implements SurfaceHolde
 	/** Whether the preview surface currently exists. */
 	private boolean surfaceReady = false;
 
+	/** The default handler in place before onCreate installed this activity's one. */
+	private Thread.UncaughtExceptionHandler previousExceptionHandler;
+
+	/** The default handler this activity installed in onCreate. */
+	private Thread.UncaughtExceptionHandler installedExceptionHandler;
+
 	/*
 	 * (non-Javadoc)
 	 * @see android.app.Activity#onCreate(android.os.Bundle)
@@ -152,13 +158,16 @@ public class SecureCameraActivity extends SZBaseActivity implements SurfaceHolde
 				// it after freeing the camera and stopping the orientation listener. Without the
 				// release, the camera would stay locked after a crash.
 				final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+				previousExceptionHandler = previousHandler;
 				// create new default uncaughtException
 				Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 	
 					@Override
 					public void uncaughtException(Thread thread, Throwable ex) {
 						Log.e(TAG, "", ex);
-						cameraMan.releaseCamera();
+						if (cameraMan != null) {
+							cameraMan.releaseCamera();
+						}
 						if (sensorMan != null) {
 							sensorMan.disable();
 						}
@@ -167,6 +176,7 @@ public class SecureCameraActivity extends SZBaseActivity implements SurfaceHolde
 					}
 					
 				});
+				installedExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
 			}
 
 		} else {
@@ -302,8 +312,20 @@ public class SecureCameraActivity extends SZBaseActivity implements SurfaceHolde
 			openPrepareStartAndPreviewCamera();
 		}
 
-		enableButtons(true);
-		findViewById(R.id.btn_clickPhoto_pressed).setVisibility(View.INVISIBLE);
+		if (btn_clickPhoto != null) {
+			enableButtons(true);
+			findViewById(R.id.btn_clickPhoto_pressed).setVisibility(View.INVISIBLE);
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Put back the handler that was there before, so a recreated activity does not chain onto this one.
+		if (installedExceptionHandler != null
+				&& Thread.getDefaultUncaughtExceptionHandler() == installedExceptionHandler) {
+			Thread.setDefaultUncaughtExceptionHandler(previousExceptionHandler);
+		}
+		super.onDestroy();
 	}
 
 	/**
@@ -472,8 +494,10 @@ public class SecureCameraActivity extends SZBaseActivity implements SurfaceHolde
 		btn_menu.setOnClickListener(new ImageButton.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				populateMenu(mPopup.getMenu());
-				mPopup.show();
+				if (mPopup != null) {
+					populateMenu(mPopup.getMenu());
+					mPopup.show();
+				}
 			}
 		});
 
@@ -621,7 +645,9 @@ public class SecureCameraActivity extends SZBaseActivity implements SurfaceHolde
 		// is true. The preview itself starts in surfaceChanged, which follows.
 		surfaceReady = true;
 		openCamera();
-		updateSizeAndFlashFromPrefs();
+		if (cameraMan != null) {
+			updateSizeAndFlashFromPrefs();
+		}
 	}
 
 	@Override

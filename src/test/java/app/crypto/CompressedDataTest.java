@@ -46,4 +46,25 @@ public class CompressedDataTest {
     System.arraycopy(body, 0, expected, type.length(), body.length);
     assertArrayEquals(expected, plain);
   }
+
+  @Test
+  public void base64StreamEncodesShortSourceReadsWhole() throws Exception {
+    // a source giving at most two bytes a read: nothing is lost and '=' only ends the text
+    InputStream capped = new ByteArrayInputStream("abcd".getBytes("ISO-8859-1")) {
+      @Override
+      public synchronized int read(byte[] b, int off, int len) {
+        return super.read(b, off, Math.min(2, len));
+      }
+    };
+    assertEquals("YWJjZA==", new String(new Base64InputStream2(capped).readAllBytes(), "ISO-8859-1"));
+  }
+
+  @Test
+  public void digestUpdateOfARangeLeavesTheArrayAlone() throws Exception {
+    byte[] data = "--abc".getBytes("ISO-8859-1");
+    Digest d = new Digest("SHA-256");
+    d.update(data, 2, 3);
+    assertArrayEquals(Digest.digest("SHA-256", "abc".getBytes("ISO-8859-1")), d.finish());
+    assertEquals("--abc", new String(data, "ISO-8859-1"));
+  }
 }

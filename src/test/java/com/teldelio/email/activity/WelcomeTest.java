@@ -66,9 +66,16 @@ public class WelcomeTest {
             ((EditText) welcome.findViewById(R.id.account_email)).setText("jane@example.com");
             welcome.findViewById(R.id.done).performClick();
             assertFalse(welcome.isFinishing());
-            ((EditText) welcome.findViewById(R.id.account_server)).setText("http://localhost:" + port);
+            EditText serverField = (EditText) welcome.findViewById(R.id.account_server);
+            serverField.setText("localhost:");
             ((EditText) welcome.findViewById(R.id.account_username)).setText("jane");
             ((EditText) welcome.findViewById(R.id.account_password)).setText("secret");
+            welcome.findViewById(R.id.done).performClick();
+            // no port after the colon: the server field shows its hint as error and nothing is saved
+            assertFalse(welcome.isFinishing());
+            assertEquals(serverField.getHint(), serverField.getError());
+            assertEquals(-1, Account.getDefaultAccountId(context));
+            serverField.setText("http://localhost:" + port);
             welcome.findViewById(R.id.done).performClick();
             assertTrue(welcome.isFinishing());
 

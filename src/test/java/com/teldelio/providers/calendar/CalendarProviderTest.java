@@ -84,4 +84,15 @@ public class CalendarProviderTest {
         assertEquals(0, exceptions.getCount());
         exceptions.close();
     }
+
+    @Test
+    public void earlierCursorKeepsItsOccurrences() {
+        long a = insert("FREQ=DAILY;COUNT=3", START, null, 0);
+        Cursor first = resolver.acquireContentProviderClient(EVENTS).getLocalContentProvider()
+                .query(Uri.parse("content://com.teldelio.calendar/instances/by_event_id/" + a), null, null, null, null);
+        assertEquals(Arrays.asList(0L, 1L), begins("by_event_id", insert("FREQ=DAILY;COUNT=2", START, null, 0)));
+        // read only now, after the second series was expanded
+        assertEquals(3, first.getCount());
+        first.close();
+    }
 }

@@ -3,10 +3,12 @@ package com.teldelio.safeguard.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -25,6 +27,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +94,22 @@ public class AppMenuTest {
 		Intent started = tap(host, "Workspace");
 		assertEquals(slave.name, started.getComponent().getClassName());
 		assertEquals("not ACTION_VIEW", started.getAction());
+	}
+
+	/** A slave activity without an icon and label of its own is listed under its app's label. */
+	@Test
+	public void slaveWithTheAppsIconAndLabelIsListed() {
+		ActivityInfo slave = AppHost.installSlave("com.teldelio.safeguard.android.workspace", true,
+				"component_name=\"container\" version_number=\"4\"", "Workspace");
+		ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+		ApplicationInfo app = packages.getInternalMutablePackageInfo(slave.packageName).applicationInfo;
+		app.labelRes = slave.labelRes;
+		app.icon = slave.icon;
+		slave.labelRes = slave.icon = 0;
+		packages.addOrUpdateActivity(slave);
+		AppHost host = AppHost.unlocked(null, "1234");
+
+		assertEquals(slave.name, tap(host, "Workspace").getComponent().getClassName());
 	}
 
 	/** The number of visible icons in each row of the menu's table. */

@@ -18,6 +18,7 @@ import com.teldelio.safeguard.android.messages.response.SetUnlockTokenResponseMe
 import com.teldelio.safeguard.android.messages.response.commandparameters.ComParPolicy;
 import com.teldelio.safeguard.android.messages.response.commandparameters.PasswordPolicy;
 import com.teldelio.safeguard.android.policyfilter.FilterChainFactoryProvider;
+import com.teldelio.safeguard.android.unlock.CacUnlockPresenter;
 import com.teldelio.safeguard.fs.PathTransform;
 import com.teldelio.safeguard.fs.SGEnvironment;
 import com.teldelio.safeguard.fs.SGFile;
@@ -280,6 +281,10 @@ public class PasscodeTest {
 		assertEquals(View.VISIBLE, host.top().findViewById(ViewIds.unlockCAC).getVisibility());
 		assertEquals(View.GONE, host.top().findViewById(ViewIds.passwordLayout).getVisibility());
 
+		// a card key that does not open the container fails; the card button then tries again
+		((CacUnlockPresenter) ((LockScreenActivity) host.top()).authenticator).startUnlock("not the key");
+		host.pump();
+		assertEquals(text(StringIds.wrong_passcode, 9), toast());
 		host.click(ViewIds.unlockCAC);
 		assertTrue(host.top() instanceof AppMenuActivity);
 		assertTrue(store().isDatabaseUnlocked());

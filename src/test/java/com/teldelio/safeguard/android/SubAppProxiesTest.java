@@ -2,6 +2,7 @@ package com.teldelio.safeguard.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -66,6 +67,7 @@ public class SubAppProxiesTest {
 				.getMinimumPassLength());
 		policy.set(subApp, "kcdEnabled", true);
 		assertTrue(PolicyMgr.getInstance().get(app, "kcdEnabled", false));
+		assertNull(policy.get(subApp, "never-set", (String) null));
 		prefs.set(subApp, "note", "from the sub-app");
 		assertEquals("from the sub-app", new Prefs().get(app, "note", null));
 

@@ -61,6 +61,20 @@ public class UnlockTokenTest {
 		assertTrue(SqlCipherManager.getInstance().unlock(token, app, 1));
 	}
 
+	/** A refused acknowledgement of the unlock is sent three times more, then no longer. */
+	@Test
+	public void refusedAcknowledgementIsResentThreeTimes() throws Exception {
+		fixture.enrol();
+		fixture.run("l1", "LOCK", null);
+		fixture.host.type(ViewIds.tokenEdit, fixture.server.unlockToken(fixture.containerId())).click(ViewIds.token_button);
+		fixture.host.setPasscode("Newpass5678");
+		fixture.server.refuseTokens(10);
+		fixture.host.unlock("Newpass5678");
+		fixture.await(4, "ACK_UNLOCK", null, null);
+		Thread.sleep(1000); // a resend takes about a tenth of that
+		assertEquals(4, fixture.server.requests("ACK_UNLOCK", null, null).size());
+	}
+
 	/** A refused unlock token is sent three times more, then no longer (the failures are counted). */
 	@Test
 	public void refusedUnlockTokenIsResentThreeTimes() throws Exception {

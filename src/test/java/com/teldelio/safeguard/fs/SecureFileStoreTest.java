@@ -115,6 +115,8 @@ public class SecureFileStoreTest {
 		assertEquals(0, SGFile.get(path).length());
 		assertThrows(FileNotFoundException.class, () -> SGFileOutputStream.create(path));
 		assertThrows(FileNotFoundException.class, () -> SGFileOutputStream.create(SGFile.get(path), true));
+		// the refused opens leave the stored file whole: a 16-byte IV and one block of "secret"
+		assertEquals(16 + 16, PathTransform.getHashedFile(SGFile.get(path)).length());
 		assertThrows(FileNotFoundException.class, () -> SGFileInputStream.create(path));
 		assertThrows(LockedException.class, () -> SGFileInputStream.create(SGFile.get(path)).read());
 		assertThrows(FileNotFoundException.class, () -> SGFileReader.create(path));

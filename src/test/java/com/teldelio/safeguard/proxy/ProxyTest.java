@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
@@ -16,6 +18,8 @@ import com.teldelio.safeguard.fs.SGFile;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.security.KeyPair;
@@ -66,6 +70,28 @@ public class ProxyTest {
 
 		OpensslAesUtility aes = new OpensslAesUtility(key, iv);
 		assertEquals("proxy token", aes.decryptString(aes.encryptString("proxy token")));
+	}
+
+	/** A body that fails midway is not sent as complete; a cipher text whose last block fails padding gives no string. */
+	@Test
+	public void brokenBodiesAreRefused() throws Exception {
+		SecretKeySpec key = new SecretKeySpec(AuthStringUtils.getProxyAuthPassword(), "AES");
+		byte[] iv = AesUtility.generateIv();
+		InputStream failing = new InputStream() {
+			int n;
+			@Override
+			public int read() throws IOException {
+				if (n++ < 100) return 'x';
+				throw new IOException("connection reset");
+			}
+		};
+		AesEncryptEntity out = new AesEncryptEntity(new InputStreamEntity(failing, 1000), key, iv);
+		assertThrows(IOException.class, () -> out.writeTo(new ByteArrayOutputStream()));
+
+		// two blocks of the three (the last holding the padding) decrypt to text but end without padding
+		OpensslAesUtility aes = new OpensslAesUtility(key, iv);
+		byte[] cipherText = Base64.decode(aes.encryptString("0123456789abcdef0123456789abcdef"), Base64.URL_SAFE);
+		assertNull(aes.decryptString(Base64.encodeToString(cipherText, 0, 32, Base64.NO_WRAP | Base64.URL_SAFE)));
 	}
 
 	/** Proxy auth strings check against the secret kept in the store; DB tokens are good once; the port is kept too. */

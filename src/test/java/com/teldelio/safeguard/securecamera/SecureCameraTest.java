@@ -2,6 +2,7 @@ package com.teldelio.safeguard.securecamera;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,12 +152,26 @@ public class SecureCameraTest {
 
 	@Test
 	public void menuEntryOpensThePreview() {
+		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
 		openCamera();
 		assertTrue(device().isPreviewing());
 		assertEquals(90, device().getDisplayOrientation());
 		Camera.Size preview = SZCameraManager.getInstance().getParameters().getPreviewSize();
 		assertEquals(320, preview.width);
 		assertEquals(240, preview.height);
+		// closing the camera puts back the crash handler it replaced
+		host.top().finish();
+		host.pump();
+		assertSame(handler, Thread.getDefaultUncaughtExceptionHandler());
+	}
+
+	/** A device without any camera: the menu entry opens an empty screen, without a crash. */
+	@Test
+	public void noCameraOpensWithoutACrash() {
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, false);
+		host.top().findViewById(ReflectionHelpers.<Integer>getStaticField(AppMenuActivity.class, "CAMERA_ID")).performClick();
+		host.pump();
+		assertTrue(host.top() instanceof activity3);
 	}
 
 	@Test

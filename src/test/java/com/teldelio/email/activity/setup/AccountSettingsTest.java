@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
 import android.widget.CheckBox;
@@ -19,6 +21,8 @@ import com.teldelio.email.TestMail;
 import com.teldelio.emailcommon.provider.Account;
 import com.teldelio.exchange.server.ExchangeServer;
 import com.teldelio.safeguard.android.AppHost;
+import com.teldelio.safeguard.cac.CacHelper;
+import com.teldelio.safeguard.cac.FastCACInterface;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
@@ -105,5 +110,21 @@ public class AccountSettingsTest {
         assertEquals("Back on Monday", saved.getReplyMessage());
         assertEquals(1700000000000L, saved.getStartTime());
         assertEquals(1700086400000L, saved.getEndTime());
+    }
+
+    @Test
+    public void smartCardTurnsOffWhileOutOfOfficeDoesNotArrive() throws Exception {
+        server.stop(); // the out-of-office data never arrives
+        CacHelper.storeCert(context, new TestMail("jane@example.com").cert.getEncoded());
+        FastCACInterface.fastCacBound = FastCACInterface.fastCacAvailable = true;
+        ActivityController<AccountSettings> controller = Robolectric.buildActivity(AccountSettings.class).setup();
+        EmailSettingsFragment fragment = settings(controller);
+        CheckBoxPreference smartCard = (CheckBoxPreference) fragment.findPreference("account_use_smart_card");
+        assertTrue(smartCard.isChecked());
+
+        smartCard.performClick(fragment.getPreferenceScreen());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> !smartCard.isChecked());
+        controller.pause().stop();
     }
 }

@@ -97,11 +97,6 @@ class ByteUtil {
     return toBytes(lineBreaks ? java.util.Base64.getMimeEncoder().encodeToString(in) : java.util.Base64.getEncoder().encodeToString(in));
   }
 
-  /** The one-argument form keeps binary data as it is: the verifier compares raw digests. */
-  public static byte[] base64Encode(byte[] b) {
-    return copy(b);
-  }
-
   public static byte[] base64Decode(byte[] b) {
     return new Base64Decoder().decode(b, 0, b.length);
   }

@@ -215,7 +215,7 @@ updateDigestsRange(readBuffer, 0, bufferedLength);
 sink.encryptBlock(readBuffer, 0, bufferedLength);
 }
 if (marker.length > 0) {
-signedBlock = toTextual(signedBlock);
+signedBlock = toBinary(signedBlock);
 parser.feed(signedBlock);
 }
 StoreEntry temp = verifySignature(parser, listener, certStores, certs, finishDigest(md5Digest), finishDigest(sha1Digest), finishDigest(sha256Digest), finishDigest(sha384Digest), finishDigest(sha512Digest), finishDigest(sha224Digest));
@@ -383,7 +383,7 @@ temp.content = sha512Digest;
 temp.friendlyName = "sha-224";
 temp.content = sha224Digest;
 }
-byte[] compare = ByteUtil.base64Encode(temp.content);
+byte[] compare = ByteUtil.copy(temp.content);
 if (signerInfo.authenticatedAttributes.present == true) {
 byte[] abytes = signerInfo.authenticatedAttributes.encoded();
 abytes[0] = 49;
@@ -570,7 +570,7 @@ return Digest.digest(algorithm, data);
 throw new CodedException(ex);
 }
 }
-private static byte[] toTextual(byte[] bytes) {
+private static byte[] toBinary(byte[] bytes) {
 int maxLen = 0;
 maxLen = 5000;
 if (bytes.length < 5000) {
@@ -578,7 +578,7 @@ maxLen = bytes.length;
 }
 for (int i = 0; i < maxLen; i++) {
 if (bytes[i] < 43 && bytes[i] != 32 && bytes[i] != 13 && bytes[i] != 10 && bytes[i] != 9 || (bytes[i] > 122)) {
-return ByteUtil.base64Encode(bytes);
+return ByteUtil.copy(bytes);
 }
 }
 return ByteUtil.base64Decode(bytes);

@@ -108,7 +108,7 @@ public class Certificate implements Cloneable
 	 */
 	public String getEffectiveDate()
 	{
-		return cert.d();
+		return cert.getEffectiveDate();
 	}
 
 
@@ -118,7 +118,7 @@ public class Certificate implements Cloneable
 	 */
 	public byte[] getEncoded()
 	{
-		return cert.b();
+		return cert.getEncoded();
 	}
 
 
@@ -128,7 +128,7 @@ public class Certificate implements Cloneable
 	 */
 	public String getExpirationDate()
 	{
-		return cert.e();
+		return cert.getExpirationDate();
 	}
 
 
@@ -138,7 +138,7 @@ public class Certificate implements Cloneable
 	 */
 	public String getPrivateKey()
 	{
-		return cert.i();
+		return cert.getPrivateKeyPem();
 	}
 
 
@@ -151,7 +151,7 @@ public class Certificate implements Cloneable
 	 */
 	public boolean getPrivateKeyAvailable()
 	{
-		return cert.h();
+		return cert.hasPrivateKey();
 	}
 
 

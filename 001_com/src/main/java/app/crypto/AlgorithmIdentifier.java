@@ -197,10 +197,6 @@ public class AlgorithmIdentifier implements Cloneable {
     return encoded != null;
   }
 
-  public byte[] b() {
-    return encoded;
-  }
-
   public byte[] getEncoded() {
     return encoded;
   }
@@ -229,21 +225,21 @@ public class AlgorithmIdentifier implements Cloneable {
   }
 
   /** The start of the validity, "dd-Mon-yyyy hh:mm:ss" in local time. */
-  public String d() {
+  public String getEffectiveDate() {
     return dateOf(validity(0));
   }
 
   /** The end of the validity, "dd-Mon-yyyy hh:mm:ss" in local time. */
-  public String e() {
+  public String getExpirationDate() {
     return dateOf(validity(1));
   }
 
-  public boolean h() {
+  public boolean hasPrivateKey() {
     return modulus != null;
   }
 
   /** The private key as PEM text, or "" without one. */
-  public String i() {
+  public String getPrivateKeyPem() {
     return keyPem;
   }
 

@@ -169,7 +169,7 @@ public class SmimeEngine implements ByteProcessor {
   }
 
   private void wrap(boolean encrypt, boolean sign) {
-    if (sign && (certificate == null || !certificate.h()))
+    if (sign && (certificate == null || !certificate.hasPrivateKey()))
       throw new CodedException(202, "A certificate with a private key is needed to sign.");
     if (encrypt && recipients.size() == 0)
       throw new CodedException(191, "No recipient certificates were specified.");

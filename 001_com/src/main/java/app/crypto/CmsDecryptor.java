@@ -113,14 +113,14 @@ class CmsDecryptor {
       for (int i=0; i < envelope.content.size(); i++) {
 
         // Create a hexadecimal string from the recipient's identifying bytes.
-        byte[] sessionKey = ((Asn1Sequence)envelope.content.get(i)).authSafeInfo.content.data;
+        byte[] serialBytes = ((Asn1Sequence)envelope.content.get(i)).authSafeInfo.content.data;
         // Signum 1 keeps the bytes unsigned; leading zero bytes do not appear in the hex text.
-        String decryptKey = new BigInteger(1, sessionKey).toString(16);
+        String serialHex = new BigInteger(1, serialBytes).toString(16);
 
         String issuer = "";
-        Vector rs = ((Asn1Sequence)envelope.content.get(i)).authSafeInfo.value.value.elements;
-        for (int j=0; j < rs.size(); j++) {
-          Vector v = ((RdnSet)rs.get(j)).attributes;
+        Vector rdns = ((Asn1Sequence)envelope.content.get(i)).authSafeInfo.value.value.elements;
+        for (int j=0; j < rdns.size(); j++) {
+          Vector v = ((RdnSet)rdns.get(j)).attributes;
           for (int k=0; k < v.size(); k++) {
             AttributeTypeAndValue a = (AttributeTypeAndValue)v.get(k);
             // Retrieve the value; tag 30 holds a UTF-16 string.
@@ -141,7 +141,7 @@ class CmsDecryptor {
         }
 
         // Fire the event.
-        listener.fireRecipientInfo(issuer, decryptKey, envelope.encryptedContentInfo.version.value.value);
+        listener.fireRecipientInfo(issuer, serialHex, envelope.encryptedContentInfo.version.value.value);
 
       }
 

@@ -7,7 +7,7 @@ package app.crypto;
 class CertificateInfo extends Asn1Object
 {
     DataWrapper algorithm = new DataWrapper();
-    ByteValueNode publicKey = new ByteValueNode();
+    ByteValueNode digest = new ByteValueNode();
 
 
     public CertificateInfo()
@@ -24,8 +24,8 @@ class CertificateInfo extends Asn1Object
         offset = algorithm.decode(buf, offset);
     	if (algorithm.decoded)
     	{
-            offset = publicKey.decode(buf, offset);
-            if (publicKey.decoded)
+            offset = digest.decode(buf, offset);
+            if (digest.decoded)
                 offset = finishDecode(buf, offset);
     	}
 
@@ -39,7 +39,7 @@ class CertificateInfo extends Asn1Object
     	Asn1Writer tmp = new Asn1Writer();
     	
         algorithm.encode(tmp);
-    	publicKey.encode(tmp);
+    	digest.encode(tmp);
 
     	tmp.writeTag(tag);
     	buf.write(tmp.toByteArray());

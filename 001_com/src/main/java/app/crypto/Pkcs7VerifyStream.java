@@ -420,9 +420,9 @@ compare = mdigest;
 throw new CryptoException2(196, "Unable to find message digest in signature.");
 }
 }
-CertificateInfo compared = new CertificateInfo();
-compared.parse(plain);
-if (!bytesEqual(compare, compared.publicKey.value)) {
+CertificateInfo digestInfo = new CertificateInfo();
+digestInfo.parse(plain);
+if (!bytesEqual(compare, digestInfo.digest.value)) {
 throw new CryptoException2(196, "Signature is not valid!");
 }
 temp.algorithm = new AlgorithmIdentifier(certbytes);

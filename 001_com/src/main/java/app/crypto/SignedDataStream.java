@@ -333,10 +333,10 @@ public class SignedDataStream extends InputStream
 
 
             // Compute the signature using the signer's private key
-            CertificateInfo certInfo = new CertificateInfo();
-            certInfo.algorithm.body = digestAlgorithm.body;
-            certInfo.publicKey.value = content;
-            byte[] signature = RsaOperations.sign(certInfo.toBytes(), signer.getKeyData(),
+            CertificateInfo digestInfo = new CertificateInfo();
+            digestInfo.algorithm.body = digestAlgorithm.body;
+            digestInfo.digest.value = content;
+            byte[] signature = RsaOperations.sign(digestInfo.toBytes(), signer.getKeyData(),
                 signer.getKeyParams(), true);
 
 

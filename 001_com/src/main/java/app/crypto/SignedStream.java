@@ -210,10 +210,10 @@ public class SignedStream extends InputStream {
       messageDigest = digest(signedAttributes, digestAlgorithmId.algorithm.oid);
     }
     // Sign the message digest.
-    CertificateInfo cinfo = new CertificateInfo();
-    cinfo.algorithm.body = digestAlgorithmId.body;
-    cinfo.publicKey.value = messageDigest;
-    byte[] signature = RsaOperations.sign(cinfo.toBytes(), credential.getModulus(), credential.getExponent(), true);
+    CertificateInfo digestInfo = new CertificateInfo();
+    digestInfo.algorithm.body = digestAlgorithmId.body;
+    digestInfo.digest.value = messageDigest;
+    byte[] signature = RsaOperations.sign(digestInfo.toBytes(), credential.getModulus(), credential.getExponent(), true);
     // Fill in the SignerInfo.
     info.version.value = 1;
     info.issuerAndSerial.issuer = cert.info.issuer;

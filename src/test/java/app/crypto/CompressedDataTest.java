@@ -33,7 +33,7 @@ public class CompressedDataTest {
     assertTrue(ci.complete);
     assertEquals("1.2.840.113549.1.9.16.1.9", ci.contentType.oid);
     ContentInfo2 compressed = (ContentInfo2) ci.explicitContent.value;
-    assertEquals("1.2.840.113549.1.9.16.3.8", compressed.version.algorithm.oid);
+    assertEquals("1.2.840.113549.1.9.16.3.8", compressed.compressionAlgorithm.algorithm.oid);
     byte[] z = ((DataContent) compressed.content.explicitContent.value).bytes;
     assertTrue(z.length < body.length / 10);
     Inflater inf = new Inflater();

@@ -31,8 +31,8 @@ public class CompressedDataStream extends InputStream {
 
         // Compression algorithm and encapsulated content
         ContentInfo2 info = new ContentInfo2();
-        info.version.algorithm.value = "1.2.840.113549.1.9.16.3.8"; // compression algorithm
-        info.version.parameters.setPresent(false);
+        info.compressionAlgorithm.algorithm.value = "1.2.840.113549.1.9.16.3.8"; // compression algorithm
+        info.compressionAlgorithm.parameters.setPresent(false);
         info.content.explicitContent.value = new DataContent();
         info.content.contentType.value = "1.2.840.113549.1.7.1";
 

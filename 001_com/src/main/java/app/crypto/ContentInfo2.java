@@ -1,8 +1,8 @@
 package app.crypto;
 
 class ContentInfo2 extends Asn1Object {
-  Asn1Integer contentType = new Asn1Integer();
-  ExplicitTag version = new ExplicitTag();
+  Asn1Integer version = new Asn1Integer();
+  ExplicitTag compressionAlgorithm = new ExplicitTag();
   TaggedContent content = new TaggedContent();
 
   public ContentInfo2() {
@@ -19,8 +19,8 @@ class ContentInfo2 extends Asn1Object {
   @Override
   public void encode(Asn1Writer writer) {
     Asn1Writer team = new Asn1Writer();
-    contentType.encode(team);
     version.encode(team);
+    compressionAlgorithm.encode(team);
     content.encode(team);
     team.wrap(tag);
     writer.write(team.toByteArray());
@@ -29,10 +29,10 @@ class ContentInfo2 extends Asn1Object {
   @Override
   protected int decodeContents(byte[] buffer, int start) {
     int index = start;
-    index = contentType.decode(buffer, index);
-    if (contentType.decoded) {
-      index = version.decode(buffer, index);
-      if (version.decoded) {
+    index = version.decode(buffer, index);
+    if (version.decoded) {
+      index = compressionAlgorithm.decode(buffer, index);
+      if (compressionAlgorithm.decoded) {
         index = content.decode(buffer, index);
         if (content.decoded) {
           index = finishDecode(buffer, index);

@@ -126,7 +126,7 @@ public class AlgorithmIdentifier implements Cloneable {
       if ((der[outer[1] + version[1] + version[2]] & 0xFF) == 0x30) {
         ContentSequence info = new ContentSequence();
         info.decode(der);
-        pkcs1 = info.content.data;
+        pkcs1 = info.privateKey.data;
       }
       RsaPrivateKeyFields k = new RsaPrivateKeyFields();
       k.decode(pkcs1);

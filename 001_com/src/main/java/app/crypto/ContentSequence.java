@@ -2,8 +2,8 @@ package app.crypto;
 
 class ContentSequence extends Asn1Object {
   Asn1Integer version = new Asn1Integer();
-  DigestAlgorithms digestAlgorithms = new DigestAlgorithms();
-  EmptyContent content = new EmptyContent();
+  DigestAlgorithms privateKeyAlgorithm = new DigestAlgorithms();
+  EmptyContent privateKey = new EmptyContent();
   OptionalTagged attributes = new OptionalTagged();
   private boolean explicitTagSeen = false;
   
@@ -18,8 +18,8 @@ class ContentSequence extends Asn1Object {
   public void encode(Asn1Writer writer) {
     Asn1Writer team = new Asn1Writer();
     version.encode(team);
-    digestAlgorithms.encode(team);
-    content.encode(team);
+    privateKeyAlgorithm.encode(team);
+    privateKey.encode(team);
     if (attributes.isPresent()) {
       attributes.setTag(0xA0);
       attributes.encode(team);
@@ -34,10 +34,10 @@ class ContentSequence extends Asn1Object {
     int endSequence = start + contentLength;
     index = version.decode(buffer, index);
     if (version.decoded) {
-      index = digestAlgorithms.decode(buffer, index);
-      if (digestAlgorithms.decoded) {
-        index = content.decode(buffer, index);
-        if (content.decoded) {
+      index = privateKeyAlgorithm.decode(buffer, index);
+      if (privateKeyAlgorithm.decoded) {
+        index = privateKey.decode(buffer, index);
+        if (privateKey.decoded) {
           if (index != endSequence) {
             if (!explicitTagSeen) {
               if (index >= buffer.length) {

@@ -262,13 +262,13 @@ public class Pkcs12KeyStore extends KeyStoreBase {
         }
         ContentSequence contentSequence = new ContentSequence();
         contentSequence.decode(privateKeyBagData);
-        keyAlgorithm = contentSequence.digestAlgorithms.oid.value;
+        keyAlgorithm = contentSequence.privateKeyAlgorithm.oid.value;
         if (keyAlgorithm.equals("1.2.840.113549.1.1.1")) {
-            byte[] keyBytes = ByteUtil.copyOf(contentSequence.content.bytes);
+            byte[] keyBytes = ByteUtil.copyOf(contentSequence.privateKey.bytes);
             contentSequence = new ContentSequence();
             contentSequence.version.value = 0;
-            contentSequence.digestAlgorithms.oid.value = keyAlgorithm;
-            contentSequence.content.bytes = keyBytes;
+            contentSequence.privateKeyAlgorithm.oid.value = keyAlgorithm;
+            contentSequence.privateKey.bytes = keyBytes;
             contentSequenceData = ByteUtil.copyOf(contentSequence.getEncoded());
         } else if (keyAlgorithm.equals("1.2.840.10040.4.1")) {
             contentSequenceData = ByteUtil.copyOf(privateKeyBagData);
@@ -295,7 +295,7 @@ public class Pkcs12KeyStore extends KeyStoreBase {
             byte[] privateKeyBagData = decryptPbe(encryptedKeyInfo.encryptedData.bytes, oid, parameters);
             ContentSequence contentSequence = new ContentSequence();
             contentSequence.decode(privateKeyBagData);
-            keyAlgorithm = contentSequence.digestAlgorithms.oid.value;
+            keyAlgorithm = contentSequence.privateKeyAlgorithm.oid.value;
             if (keyAlgorithm.equals("1.2.840.113549.1.1.1")) {
                 return 1;
             }
@@ -322,10 +322,10 @@ public class Pkcs12KeyStore extends KeyStoreBase {
             }
             ContentSequence contentSequence = new ContentSequence();
             contentSequence.decode(keyEntrydata);
-            keyAlgorithm = contentSequence.digestAlgorithms.oid.value;
+            keyAlgorithm = contentSequence.privateKeyAlgorithm.oid.value;
             if (keyAlgorithm.equals("1.2.840.113549.1.1.1")) {
                 RsaPrivateKeyFields rsaKeyPair = new RsaPrivateKeyFields();
-                rsaKeyPair.decode(contentSequence.content.bytes);
+                rsaKeyPair.decode(contentSequence.privateKey.bytes);
                 // Signum 1 reads each field as an unsigned magnitude, so a leading byte with its
                 // high bit set cannot produce a negative number.
                 BigInteger modulus = new BigInteger(1, rsaKeyPair.modulus.bytes);
@@ -343,9 +343,9 @@ public class Pkcs12KeyStore extends KeyStoreBase {
                 DsaParams dsaParames = new DsaParams();
                 // DSA domain parameters come from the algorithm identifier's parameters; only x
                 // comes from the key content.
-                dsaParames.decode(contentSequence.digestAlgorithms.parameters.getEncoded());
+                dsaParames.decode(contentSequence.privateKeyAlgorithm.parameters.getEncoded());
                 DsaPrivateValue value = new DsaPrivateValue();
-                value.decode(contentSequence.content.bytes);
+                value.decode(contentSequence.privateKey.bytes);
                 BigInteger x = new BigInteger(1, value.bytes);
                 BigInteger p = new BigInteger(1, dsaParames.prime.bytes);
                 BigInteger q = new BigInteger(1, dsaParames.subprime.bytes);

@@ -1,12 +1,12 @@
 package app.crypto;
 
 /**
- * SEQUENCE of a version value and a set of extended fields.
+ * PBE parameters: SEQUENCE of a salt and an iteration count.
  */
 class ExtendedSequence extends Asn1Object
 {
-    OctetStringNode version = new OctetStringNode();
-    ExtensionSet extensions = new ExtensionSet();
+    OctetStringNode salt = new OctetStringNode();
+    ExtensionSet iterationCount = new ExtensionSet();
 
 
     public ExtendedSequence()
@@ -20,11 +20,11 @@ class ExtendedSequence extends Asn1Object
     @Override
     protected int decodeContents(byte buf[], int offset)
     {
-    	offset = version.decode(buf, offset);
-        if (version.decoded)
+    	offset = salt.decode(buf, offset);
+        if (salt.decoded)
         {
-    	    offset = extensions.decode(buf, offset);
-            if (extensions.decoded)
+    	    offset = iterationCount.decode(buf, offset);
+            if (iterationCount.decoded)
                 offset = finishDecode(buf, offset);
     	}
 
@@ -37,8 +37,8 @@ class ExtendedSequence extends Asn1Object
     {
     	Asn1Writer tmp = new Asn1Writer();
     	
-        version.encode(tmp);
-    	extensions.encode(tmp);
+        salt.encode(tmp);
+    	iterationCount.encode(tmp);
 
     	tmp.writeTag(tag);
     	buf.write(tmp.toByteArray());

@@ -177,16 +177,14 @@ public class Pkcs12KeyStore extends KeyStoreBase {
         ExtendedSequence pkcs5PbeSha1Parameters = new ExtendedSequence();
         pkcs5PbeSha1Parameters.decode(passwordParametersData);
         PbeKeyGenerator pbeKeyGenerator = new PbeKeyGenerator();
-        // The salt comes from version and the count passed to deriveKey from extensions, as this
-        // parameter class names them.
-        pbeKeyGenerator.setSalt(pkcs5PbeSha1Parameters.version.bytes);
+        pbeKeyGenerator.setSalt(pkcs5PbeSha1Parameters.salt.bytes);
         pbeKeyGenerator.setDigest("SHA1");
         pbeKeyGenerator.setPassword(password);
         try {
             // Bits to bytes: 192 gives a 24-byte key, 40 gives 5.
-            byte[] key = pbeKeyGenerator.deriveKey(pkcs5PbeSha1Parameters.extensions.value, length / 8);
+            byte[] key = pbeKeyGenerator.deriveKey(pkcs5PbeSha1Parameters.iterationCount.value, length / 8);
             // 8 bytes matches the 64-bit block of 3DES and RC2; RC4 ignores the IV.
-            byte[] iv = pbeKeyGenerator.deriveIv(pkcs5PbeSha1Parameters.extensions.value, 8);
+            byte[] iv = pbeKeyGenerator.deriveIv(pkcs5PbeSha1Parameters.iterationCount.value, 8);
             if (oid.equals("1.2.840.113549.1.12.1.1") || oid.equals("1.2.840.113549.1.12.1.2")) {
                 return Rc4Cipher.transform(data, key);
             }

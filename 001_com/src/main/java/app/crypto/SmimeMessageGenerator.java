@@ -13,7 +13,7 @@ class SmimeMessageGenerator extends TimeoutWorker {
     private boolean multipart = true;
     private boolean encrypt = false;
     private boolean includeCerts = true;
-    private boolean includeCrls = true;
+    private boolean includeChain = true;
     private boolean includeAttrs = false;
     private boolean sign = false;
     private boolean base64 = false;
@@ -104,12 +104,12 @@ class SmimeMessageGenerator extends TimeoutWorker {
     }
 
     /**
-     * Toggles the inclusion of signing certificate revocation lists in the message.
+     * Toggles the inclusion of the signing certificate's chain in the message.
      *
      * @param value True if enabled.
      */
-    public void setIncludeCrls(boolean value) {
-        includeCrls = value;
+    public void setIncludeChain(boolean value) {
+        includeChain = value;
     }
 
     /**
@@ -176,12 +176,12 @@ class SmimeMessageGenerator extends TimeoutWorker {
 
         if (sign) {
             // Determine message digest algorithm name to use
-            String micalg = isJdkAtLeast(code);
+            String micalg = codeToHashName(code);
             if (this.multipart) {
                 // Sign file with SignedDataStream
                 String boundary = newBoundary();
                 SignedDataStream sigStream = new SignedDataStream(contentStream, boundary,
-                        this.cleartext, includeAttrs, includeCerts, includeCrls, code,
+                        this.cleartext, includeAttrs, includeCerts, includeChain, code,
                         this.signer);
                 input = sigStream; 
 
@@ -196,7 +196,7 @@ class SmimeMessageGenerator extends TimeoutWorker {
             else {
                 // Sign file with SignedStream
                 SignedStream sigStream = new SignedStream(contentStream, this.includeAttrs, this.includeCerts,
-                    this.includeCrls, code, signer);
+                    this.includeChain, code, signer);
                 input = sigStream;
 
                 // Add signed content header
@@ -269,7 +269,7 @@ class SmimeMessageGenerator extends TimeoutWorker {
      * @param code The message digest code.
      * @return The hash name, or an empty string if the code is unknown.
      */
-    private static String isJdkAtLeast(int code) {
+    private static String codeToHashName(int code) {
         String hashName = "";
         if (code == 1)
             hashName = "sha1";

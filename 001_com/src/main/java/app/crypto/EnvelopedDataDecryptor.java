@@ -11,8 +11,8 @@ import java.util.Vector;
 class EnvelopedDataDecryptor implements DataSink
 {
   private Vector recipients = new Vector();
-  private String serialNumber;
-  private String keyIdentifier;
+  private String recipientPem;
+  private String recipientPemPath;
   private String algorithm;
   private CipherEngine cipher;
 
@@ -36,7 +36,7 @@ class EnvelopedDataDecryptor implements DataSink
 
   private DecryptionListener listener;
 
-  EnvelopedDataDecryptor(DecryptionListener listener, ByteProcessor output, AlgorithmIdentifier recipient, String serialNumber, String keyIdentifier)
+  EnvelopedDataDecryptor(DecryptionListener listener, ByteProcessor output, AlgorithmIdentifier recipient, String recipientPem, String recipientPemPath)
   {
     this.pendingLength = 0;
     this.pendingBlock = null;
@@ -49,17 +49,17 @@ class EnvelopedDataDecryptor implements DataSink
     this.output = null;
     this.lineDecoder = null;
     this.firstChunk = true;
-    this.keyIdentifier = "";
+    this.recipientPemPath = "";
 
     this.listener = listener;
     this.output = output;
     recipients.clear();
     recipients.add(recipient);
 
-    // If the serial number and/or the key identifier fields are present, they will be used to match the certificate and find a key.
+    // If the recipient PEM and/or the PEM path are present, their certificate will be used to match the recipient info and find a key.
     this.contentInfo = new TaggedContent(this);
-    this.serialNumber = serialNumber;
-    this.keyIdentifier = keyIdentifier;
+    this.recipientPem = recipientPem;
+    this.recipientPemPath = recipientPemPath;
 
     OidRegistry.put(oidNames, "1.2.840.113549.1.9.1", "E");
     OidRegistry.put(oidNames, "2.5.4.3", "CN");
@@ -75,10 +75,10 @@ class EnvelopedDataDecryptor implements DataSink
     if (recipient == null || !recipient.isLoaded())
       throw new CodedException(222, "No digital id was specified.");
 
-    String algor = recipient.getSerialNumber();
-    if (((serialNumber == null || serialNumber.length() == 0) &&
-      (keyIdentifier == null || keyIdentifier.length() == 0) &&
-      (algor == null || algor.length() == 0)))
+    String recipientSerial = recipient.getSerialNumber();
+    if (((recipientPem == null || recipientPem.length() == 0) &&
+      (recipientPemPath == null || recipientPemPath.length() == 0) &&
+      (recipientSerial == null || recipientSerial.length() == 0)))
       throw new CodedException(201, "No recipient info could be matched with this certificate.  Please select another certificate or set the RecipientCert configuration.");
   }
 
@@ -149,21 +149,21 @@ class EnvelopedDataDecryptor implements DataSink
   private void initCipher()
   {
     try {
-      String rcipher = "";
-      BigInteger cbigKey = null;
+      String issuer = "";
+      BigInteger serial = null;
 
-      if (serialNumber != null && serialNumber.length() > 0) {
+      if (recipientPem != null && recipientPem.length() > 0) {
 
-        AlgorithmIdentifier digitalID = new AlgorithmIdentifier(7, serialNumber, "", "*");
+        AlgorithmIdentifier digitalID = new AlgorithmIdentifier(7, recipientPem, "", "*");
 
-        rcipher = digitalID.getIssuer();
-        cbigKey = new BigInteger(digitalID.getSerialNumber(), 16);
+        issuer = digitalID.getIssuer();
+        serial = new BigInteger(digitalID.getSerialNumber(), 16);
       }
-      else if (keyIdentifier != null && keyIdentifier.length() > 0) {
+      else if (recipientPemPath != null && recipientPemPath.length() > 0) {
 
-        AlgorithmIdentifier digitalID = new AlgorithmIdentifier(6, keyIdentifier, "", "*");
-        rcipher = digitalID.getIssuer();
-        cbigKey = new BigInteger(digitalID.getSerialNumber(), 16);
+        AlgorithmIdentifier digitalID = new AlgorithmIdentifier(6, recipientPemPath, "", "*");
+        issuer = digitalID.getIssuer();
+        serial = new BigInteger(digitalID.getSerialNumber(), 16);
       }
       else {
         // At least one of the recipients must carry a serial number.
@@ -221,19 +221,19 @@ class EnvelopedDataDecryptor implements DataSink
 
       int iCert = -1;
       int pCert = -1;
-      RecipientInfo dpkInfo = null;
+      RecipientInfo recipientInfo = null;
       String foundCerts = "";
 
       for (int k = 0; k < eData.recipientInfos.size(); k++) {
-        RecipientInfo kData = (RecipientInfo) eData.recipientInfos.get(k);
+        RecipientInfo info = (RecipientInfo) eData.recipientInfos.get(k);
 
-        byte[] bigIssuer = kData.issuerAndSerialNumber.serialNumber.data;
-        byte[] bigUnsigned = new BigInteger(1, bigIssuer).toByteArray();
-        String serialNo = new BigInteger(1, bigIssuer).toString(16).toUpperCase();
+        byte[] serialBytes = info.issuerAndSerialNumber.serialNumber.data;
+        byte[] bigUnsigned = new BigInteger(1, serialBytes).toByteArray();
+        String serialNo = new BigInteger(1, serialBytes).toString(16).toUpperCase();
         if (serialNo.length() % 2 == 1)
           serialNo = "0" + serialNo;
 
-        boolean serialMatch = cbigKey != null && equalArrays(bigUnsigned, cbigKey.toByteArray());
+        boolean serialMatch = serial != null && equalArrays(bigUnsigned, serial.toByteArray());
         if (serialMatch) {
           iCert = recipients.size() - 1;
           pCert = k;
@@ -241,11 +241,11 @@ class EnvelopedDataDecryptor implements DataSink
         else {
           for (int j = 0; j < recipients.size(); j++) {
             AlgorithmIdentifier digitalID = (AlgorithmIdentifier) recipients.elementAt(j);
-            String keyData = digitalID.getSerialNumber();
-            if (!CodecUtil.isEmpty(keyData)) {
-              cbigKey = new BigInteger(keyData, 16);
-              if (equalArrays(bigUnsigned, cbigKey.toByteArray())) {
-                rcipher = digitalID.getIssuer();
+            String serialHex = digitalID.getSerialNumber();
+            if (!CodecUtil.isEmpty(serialHex)) {
+              serial = new BigInteger(serialHex, 16);
+              if (equalArrays(bigUnsigned, serial.toByteArray())) {
+                issuer = digitalID.getIssuer();
                 pCert = k;
                 serialMatch = true;
                 iCert = j;
@@ -254,61 +254,61 @@ class EnvelopedDataDecryptor implements DataSink
           }
         }
 
-        Vector readDN = kData.issuerAndSerialNumber.issuer.rdns.elements;
+        Vector rdns = info.issuerAndSerialNumber.issuer.rdns.elements;
 
         // The issuer matches when all values of at least one RDN occur in the certificate's issuer.
-        boolean cipherResp = false;
-        String certResp = "";
-        for (int j = 0; j < readDN.size(); j++) {
-          Vector rfd = ((RelativeDistinguishedName) readDN.elementAt(j)).elements;
-          boolean rdnMatch = rfd.size() > 0;
-          for (int l = 0; l < rfd.size(); l++) {
-            AttributeTypeAndValue notation = (AttributeTypeAndValue) rfd.elementAt(l);
+        boolean issuerMatch = false;
+        String issuerText = "";
+        for (int j = 0; j < rdns.size(); j++) {
+          Vector rdn = ((RelativeDistinguishedName) rdns.elementAt(j)).elements;
+          boolean rdnMatch = rdn.size() > 0;
+          for (int l = 0; l < rdn.size(); l++) {
+            AttributeTypeAndValue notation = (AttributeTypeAndValue) rdn.elementAt(l);
             String oid = notation.type.oid;
             // Tag 30 is a BMPString.
             String notData = (notation.value.tag == 30) ? CodecUtil.decode(notation.value.data, "UTF-16BE") : CodecUtil.asString(notation.value.data);
 
-            if (rcipher.indexOf(notData) == -1)
+            if (issuer.indexOf(notData) == -1)
               rdnMatch = false;
 
             String noteOid = OidRegistry.get(oidNames, oid) != null ? (String)OidRegistry.get(oidNames, oid) : oid;
-            certResp = noteOid + "=" + notData + (certResp.length() > 0 ? ", " + certResp : certResp);
+            issuerText = noteOid + "=" + notData + (issuerText.length() > 0 ? ", " + issuerText : issuerText);
           }
-          cipherResp |= rdnMatch;
+          issuerMatch |= rdnMatch;
         }
 
         if (listener != null)
-          listener.fireRecipientInfo(certResp, serialNo, algorithm);
+          listener.fireRecipientInfo(issuerText, serialNo, algorithm);
 
-        if (serialMatch && cipherResp) {
-          dpkInfo = (RecipientInfo) eData.recipientInfos.get(k);
+        if (serialMatch && issuerMatch) {
+          recipientInfo = (RecipientInfo) eData.recipientInfos.get(k);
           break;
         }
         else
-          foundCerts += "\r\nRecipient SerialNumber: " + serialNo + ";  " + "Recipient Issuer: " + certResp;
+          foundCerts += "\r\nRecipient SerialNumber: " + serialNo + ";  " + "Recipient Issuer: " + issuerText;
       }
 
-      if (dpkInfo == null && pCert != -1)
-        dpkInfo = (RecipientInfo) eData.recipientInfos.get(pCert);
+      if (recipientInfo == null && pCert != -1)
+        recipientInfo = (RecipientInfo) eData.recipientInfos.get(pCert);
 
-      if (dpkInfo == null) {
+      if (recipientInfo == null) {
         foundCerts = "This certificate cannot be used to decrypt this message. The message can be decrypted with one of the following certificates:" + foundCerts;
         if (listener != null)
           listener.fireError(201, foundCerts);
         throw new CodedException(201, "This certificate cannot be used to decrypt this message. Check the error event for more detailed information.");
       }
 
-      String secretAlg = dpkInfo.keyEncryptionAlgorithm.algorithm.oid;
+      String secretAlg = recipientInfo.keyEncryptionAlgorithm.algorithm.oid;
 
       // Just check to make sure this is encrypted data & use the correct secret key algorithm.
       if (!secretAlg.equals("1.2.840.113549.1.1.1"))
         throw new CodedException(194, "Unrecognized secret key encryption algorithm. Please use RSA.");
 
-      byte[] seKey = dpkInfo.encryptedKey.data;
+      byte[] encryptedKey = recipientInfo.encryptedKey.data;
 
       // Decrypt the secret key with the private key from the certificate
       AlgorithmIdentifier digitalID = (AlgorithmIdentifier) recipients.elementAt(iCert);
-      byte[] secretKey = RsaOperations.decrypt(seKey, digitalID.getPrivateKey(), digitalID.getPrivateKeyParams());
+      byte[] secretKey = RsaOperations.decrypt(encryptedKey, digitalID.getPrivateKey(), digitalID.getPrivateKeyParams());
 
       // Now secretKey holds the decrypted symmetric key.  Use this to decrypt the data.
 

@@ -26,7 +26,7 @@ class KeyScheduler {
     return handle;
   }
 
-  static void expand(byte[] block, int[] ksch, boolean decrypt) {
+  static void cryptBlock(byte[] block, int[] ksch, boolean decrypt) {
     BlockCipher[] e;
     synchronized (ENGINES) {
       e = ENGINES.get(ksch);

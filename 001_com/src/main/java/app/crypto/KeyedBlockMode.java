@@ -11,7 +11,7 @@ keysScheduled = true;
 
 @Override
 protected void prepareKey() {
-KeyScheduler.expand(state, ksch, mode == 3 || mode == 4);
+KeyScheduler.cryptBlock(state, ksch, mode == 3 || mode == 4);
 }
 
 private int[] ksch;

@@ -7,8 +7,8 @@ class BlowfishCipher extends BlockCipherBase {
   private int[] sBox2 = new int[256];
   private int[] sBox3 = new int[256];
 
-  BlowfishCipher(byte[] key, byte[] ivBuffer, int mode, int feedbackSize) {
-    super(ivBuffer, 8, 8, mode, feedbackSize);
+  BlowfishCipher(byte[] key, byte[] ivBuffer, int mode, int padding) {
+    super(ivBuffer, 8, 8, mode, padding);
 	BlowfishKeySetup.initKey(key, pBox, sBox0, sBox1, sBox2, sBox3);
     encrypting = true;
     padded = true;

@@ -4,8 +4,8 @@ class DesCipher extends BlockCipherMode {
   private int[] keySchedule;
   private int[] state;
 
-  DesCipher(byte[] key, byte[] ivBuffer, int mode, int feedbackSize) {
-    super(ivBuffer, 8, 8, mode, feedbackSize);
+  DesCipher(byte[] key, byte[] ivBuffer, int mode, int padding) {
+    super(ivBuffer, 8, 8, mode, padding);
     keySchedule = ArcFourUtil.initState(key);
     state = new int[2];
     state[0] = state[1] = 0;

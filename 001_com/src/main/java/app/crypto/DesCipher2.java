@@ -20,11 +20,11 @@ class DesCipher2 extends BlockCipherBase
      * @param   encodedKey          the encoded key.
      * @param   initialVector       the initial vector to use.
      * @param   cipherMode          The cipher mode to use.
-     * @param   feedbackSize        The size of the feedback buffer (for feedback modes).
+     * @param   padding             The padding to use.
      */
-    DesCipher2(byte[] encodedKey, byte[] initialVector, int cipherMode, int feedbackSize)
+    DesCipher2(byte[] encodedKey, byte[] initialVector, int cipherMode, int padding)
     {
-        super(initialVector, 8, 8, cipherMode, feedbackSize);
+        super(initialVector, 8, 8, cipherMode, padding);
 
         if(mode == 4 || mode == 3)
             DesUtil.expandDecryptKey(encodedKey, roundKeys);

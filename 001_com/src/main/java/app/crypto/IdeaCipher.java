@@ -4,11 +4,11 @@ class IdeaCipher extends BlockCipherBase
 {
   private short[] subkeys;
 
-  IdeaCipher(byte[] keyc, byte[] iv, int ipadding, int paddingMode)
+  IdeaCipher(byte[] key, byte[] iv, int mode, int padding)
   {
-    super(iv, 8, 8, ipadding, paddingMode);
+    super(iv, 8, 8, mode, padding);
     subkeys = new short[52];
-    IdeaEngine.expandKey(keyc, subkeys);
+    IdeaEngine.expandKey(key, subkeys);
     keyInitialized = true;
     ivInitialized = true;
   }

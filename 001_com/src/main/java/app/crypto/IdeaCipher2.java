@@ -18,9 +18,9 @@ class IdeaCipher2 extends BlockCipherBase
     private int[] tables = new int[1024];
 
 
-    IdeaCipher2(byte[] encodedKey, byte[] initialVector, int mode, int feedback)
+    IdeaCipher2(byte[] encodedKey, byte[] initialVector, int mode, int padding)
     {
-        super(initialVector, 16, 16, mode, feedback);
+        super(initialVector, 16, 16, mode, padding);
         IdeaUtil.expandKey(encodedKey, subkeys, tables);
         this.ready = true;
         this.chained = true;

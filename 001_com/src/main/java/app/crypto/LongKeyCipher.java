@@ -5,8 +5,8 @@ class LongKeyCipher extends BlockCipherBase {
   private int[] keyWords2 = new int[32];
   private int[] keyWords3 = new int[32];
 
-  LongKeyCipher(byte[] key, byte[] ivBuffer, int mode, int feedbackSize) {
-    super(ivBuffer, 8, 8, mode, feedbackSize);
+  LongKeyCipher(byte[] key, byte[] ivBuffer, int mode, int padding) {
+    super(ivBuffer, 8, 8, mode, padding);
     KeyScheduleLoader.loadWords(key, 0, keyWords1);
     KeyScheduleLoader.loadWords(key, 8, keyWords2);
     if (key.length == 24) {

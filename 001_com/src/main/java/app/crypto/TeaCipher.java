@@ -17,11 +17,11 @@ class TeaCipher extends BlockCipherBase
      * @param encodedKey        The binary encoded key
      * @param initialVector     The initialization vector for this cipher
      * @param cipherMode        The cipher mode to use
-     * @param feedbackSize      The feedback size for feedback based modes
+     * @param padding           The padding to use
      */
-    TeaCipher(byte[] encodedKey, byte[] initialVector, int cipherMode, int feedbackSize)
+    TeaCipher(byte[] encodedKey, byte[] initialVector, int cipherMode, int padding)
     {
-        super(initialVector, 8, 8, cipherMode, feedbackSize);
+        super(initialVector, 8, 8, cipherMode, padding);
         roundKeys = ArcFourUtil.initState(encodedKey);
         counter = new int[2];
         counter[1] = 0;

@@ -237,7 +237,7 @@ try {
 byte[] certbytes;
 RsaPublicKeyInfo rsaKey;
 int i;
-StoreEntry temp = new StoreEntry();
+StoreEntry result = new StoreEntry();
 if (parser.complete == false) {
 throw new CryptoException2(447, "No more data.");
 }
@@ -365,25 +365,25 @@ throw new CryptoException2(201, "Could not find a certificate matching the signa
 rsaKey = (RsaPublicKeyInfo) cert.info.subjectPublicKeyInfo.key;
 byte[] plain = RsaOperations.publicDecrypt(signature, rsaKey.modulus.value, rsaKey.exponent.value);
 if (wrapper.algorithm.oid.equals("1.2.840.113549.2.5")) {
-temp.friendlyName = "md5";
-temp.content = md5Digest;
+result.friendlyName = "md5";
+result.content = md5Digest;
 } else if (wrapper.algorithm.oid.equals("1.3.14.3.2.26")) {
-temp.friendlyName = "sha1";
-temp.content = sha1Digest;
+result.friendlyName = "sha1";
+result.content = sha1Digest;
 } else if (wrapper.algorithm.oid.equals("2.16.840.1.101.3.4.2.1")) {
-temp.friendlyName = "sha-256";
-temp.content = sha256Digest;
+result.friendlyName = "sha-256";
+result.content = sha256Digest;
 } else if (wrapper.algorithm.oid.equals("2.16.840.1.101.3.4.2.2")) {
-temp.friendlyName = "sha-384";
-temp.content = sha384Digest;
+result.friendlyName = "sha-384";
+result.content = sha384Digest;
 } else if (wrapper.algorithm.oid.equals("2.16.840.1.101.3.4.2.3")) {
-temp.friendlyName = "sha-512";
-temp.content = sha512Digest;
+result.friendlyName = "sha-512";
+result.content = sha512Digest;
 } else if (wrapper.algorithm.oid.equals("2.16.840.1.101.3.4.2.4")) {
-temp.friendlyName = "sha-224";
-temp.content = sha224Digest;
+result.friendlyName = "sha-224";
+result.content = sha224Digest;
 }
-byte[] compare = ByteUtil.copy(temp.content);
+byte[] compare = ByteUtil.copy(result.content);
 if (signerInfo.authenticatedAttributes.present == true) {
 byte[] abytes = signerInfo.authenticatedAttributes.encoded();
 abytes[0] = 49;
@@ -409,8 +409,7 @@ AttributeValueSet as = att.values;
 if (as.size() >= 1) {
 Asn1Object val = as.get(0);
 byte[] smimeBytes = val.value;
-String smimeSubject = collectSubjects(smimeBytes);
-temp.keyId = smimeSubject;
+result.keyId = collectCapabilityOids(smimeBytes);
 }
 }
 }
@@ -425,8 +424,8 @@ digestInfo.parse(plain);
 if (!bytesEqual(compare, digestInfo.digest.value)) {
 throw new CryptoException2(196, "Signature is not valid!");
 }
-temp.algorithm = new AlgorithmIdentifier(certbytes);
-return temp;
+result.algorithm = new AlgorithmIdentifier(certbytes);
+return result;
 } catch (Exception ex) {
 if (ex instanceof CodedException) {
 CodedException errex = (CodedException) ex;
@@ -436,40 +435,40 @@ throw new CryptoException2(ex, 196, CodedException.messageOf(ex));
 }
 }
 }
-private static String collectSubjects(byte[] bytes) {
-Vector subjects;
+private static String collectCapabilityOids(byte[] bytes) {
+Vector capabilities;
 String sret;
-subjects = new Vector();
+capabilities = new Vector();
 while (bytes.length > 0) {
 int tag = 0;
-byte[] recipientBytes = new byte[0];
-byte[] subjectBytes = new byte[0];
+byte[] capabilityBytes = new byte[0];
+byte[] oidBytes = new byte[0];
 byte[] rest = new byte[0];
-String subjectOid = new String();
-Asn1Writer even = new Asn1Writer(bytes);
-even.readHeader();
-tag = even.readTag();
+String capabilityOid = new String();
+Asn1Writer reader = new Asn1Writer(bytes);
+reader.readHeader();
+tag = reader.readTag();
 if ((tag & 0x10) == 16) {
-int headerLength = even.readLength();
-if (headerLength + even.headerLength <= bytes.length) {
-int contentLength = even.readLength();
-recipientBytes = new byte[even.headerLength + contentLength];
-rest = new byte[bytes.length - recipientBytes.length];
-System.arraycopy(bytes, 0, recipientBytes, 0, recipientBytes.length);
-System.arraycopy(bytes, recipientBytes.length, rest, 0, rest.length);
-Asn1Writer sequence = new Asn1Writer(recipientBytes);
+int headerLength = reader.readLength();
+if (headerLength + reader.headerLength <= bytes.length) {
+int contentLength = reader.readLength();
+capabilityBytes = new byte[reader.headerLength + contentLength];
+rest = new byte[bytes.length - capabilityBytes.length];
+System.arraycopy(bytes, 0, capabilityBytes, 0, capabilityBytes.length);
+System.arraycopy(bytes, capabilityBytes.length, rest, 0, rest.length);
+Asn1Writer sequence = new Asn1Writer(capabilityBytes);
 sequence.skipHeader();
-subjectBytes = sequence.readContent();
-subjectOid = OidRegistry2.decodeOid(subjectBytes);
-boolean subjectExists = false;
-for (int i = 0; i < subjects.size(); i++) {
-if (subjects.get(i).equals(subjectOid)) {
-subjectExists = true;
+oidBytes = sequence.readContent();
+capabilityOid = OidRegistry2.decodeOid(oidBytes);
+boolean capabilityExists = false;
+for (int i = 0; i < capabilities.size(); i++) {
+if (capabilities.get(i).equals(capabilityOid)) {
+capabilityExists = true;
 break;
 }
 }
-if (subjectExists == false) {
-subjects.add(subjectOid);
+if (capabilityExists == false) {
+capabilities.add(capabilityOid);
 }
 bytes = rest;
 } else {
@@ -480,11 +479,11 @@ break;
 }
 }
 sret = "";
-for (int i = 0; i < subjects.size(); i++) {
+for (int i = 0; i < capabilities.size(); i++) {
 if (i == 0) {
-sret = sret + subjects.get(i);
+sret = sret + capabilities.get(i);
 } else {
-sret = sret + "," + subjects.get(i);
+sret = sret + "," + capabilities.get(i);
 }
 }
 return sret;

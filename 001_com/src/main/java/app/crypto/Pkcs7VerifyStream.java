@@ -159,7 +159,7 @@ headerTail = buffer.indexOf(Constants.headerEnd);
 if (headerTail < 0) {
 break;
 }
-buffer.removeRange(0, headerTail + 4);
+buffer.removeRange(0, headerTail + Constants.headerEnd.length);
 state = 4;
 offset = end;
 case 4:

@@ -165,7 +165,7 @@ public class SmimeEngine implements ByteProcessor {
   private void resultEntity(byte[] entity) {
     int at = ByteArrayBuilder.indexOf(entity, Constants.headerEnd, 0, entity.length);
     if (at < 0) result("", entity);
-    else result(ByteUtil.toText(ByteUtil.subArray(entity, 0, at + 2)), ByteUtil.subArray(entity, at + 4, entity.length - at - 4));
+    else result(ByteUtil.toText(ByteUtil.subArray(entity, 0, at + Constants.CRLF.length)), ByteUtil.subArray(entity, at + Constants.headerEnd.length, entity.length - at - Constants.headerEnd.length));
   }
 
   private void wrap(boolean encrypt, boolean sign) {

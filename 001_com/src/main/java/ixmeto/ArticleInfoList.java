@@ -72,7 +72,7 @@ public final class ArticleInfoList extends ListWrapper implements Cloneable
 			{
 				// Elements are cloned so the list holds copies rather than the caller's objects;
 				// index advances to keep the source order.
-				add(index++, ((ArticleInfo) ((ArticleInfo) (next = it.next())).clone()));
+				add(index++, ((ArticleInfo) (next = it.next())).clone());
 			} catch (CloneNotSupportedException e)
 			{
 				add(index++, next);

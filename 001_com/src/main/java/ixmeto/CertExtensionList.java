@@ -72,7 +72,7 @@ public final class CertExtensionList extends ListWrapper implements Cloneable
 			{
 				// Each element is cloned before insertion; index advances so the collection's
 				// order is kept.
-				add(index++, ((CertExtension) ((CertExtension) (next = it.next())).clone()));
+				add(index++, ((CertExtension) (next = it.next())).clone());
 			} catch (CloneNotSupportedException e)
 			{
 				add(index++, next);

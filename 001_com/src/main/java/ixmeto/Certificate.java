@@ -49,7 +49,7 @@ public class Certificate implements Cloneable
 		{
 			// The data array is cloned so later changes by the caller cannot reach the stored
 			// certificate; a null array is passed on as null.
-			cert = new AlgorithmIdentifier(format, data != null ? (byte[]) data.clone() : null, subjectName, password);
+			cert = new AlgorithmIdentifier(format, data != null ? data.clone() : null, subjectName, password);
 		} catch (CodedException ce)
 		{
 			// Library failures are rethrown as the public exception type, which keeps the
@@ -88,7 +88,7 @@ public class Certificate implements Cloneable
 		{
 			// The array gets the same defensive copy as in the four-argument constructor; null is
 			// passed on unchanged.
-			this.cert = new AlgorithmIdentifier(cert != null ? (byte[]) cert.clone() : null);
+			this.cert = new AlgorithmIdentifier(cert != null ? cert.clone() : null);
 		} catch (CodedException ce1)
 		{
 			throw new IxmeToException(ce1);

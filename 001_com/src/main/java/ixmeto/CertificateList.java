@@ -72,7 +72,7 @@ public final class CertificateList extends ListWrapper implements Cloneable
 			{
 				// Each Certificate is cloned before insertion; index advances so the source order
 				// is kept.
-				add(index++, ((Certificate) ((Certificate) (next = it.next())).clone()));
+				add(index++, ((Certificate) (next = it.next())).clone());
 			} catch (CloneNotSupportedException e)
 			{
 				add(index++, next);

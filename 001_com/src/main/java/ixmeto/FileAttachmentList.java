@@ -72,7 +72,7 @@ public final class FileAttachmentList extends ListWrapper implements Cloneable
 			{
 				// Each attachment is cloned before insertion; index advances so the collection's
 				// order is kept.
-				add(index++, ((FileAttachment) ((FileAttachment) (next = it.next())).clone()));
+				add(index++, ((FileAttachment) (next = it.next())).clone());
 			} catch (CloneNotSupportedException e)
 			{
 				add(index++, next);

@@ -72,7 +72,7 @@ public final class FirewallList extends ListWrapper implements Cloneable
 			{
 				// Each element is cloned before insertion; index advances to keep the source
 				// order.
-				add(index++, ((Firewall) ((Firewall) (next = it.next())).clone()));
+				add(index++, ((Firewall) (next = it.next())).clone());
 			} catch (CloneNotSupportedException e)
 			{
 				add(index++, next);

@@ -72,7 +72,7 @@ public final class GroupInfoList extends ListWrapper implements Cloneable
 			{
 				// Each element is cloned before insertion; index advances to keep the source
 				// order.
-				add(index++, ((GroupInfo) ((GroupInfo) (next = it.next())).clone()));
+				add(index++, ((GroupInfo) (next = it.next())).clone());
 			} catch (CloneNotSupportedException e)
 			{
 				add(index++, next);

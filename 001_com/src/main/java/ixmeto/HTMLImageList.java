@@ -71,7 +71,7 @@ public final class HTMLImageList extends ListWrapper implements Cloneable
 			try
 			{
 				// Each image is cloned before insertion; index advances to keep the source order.
-				add(index++, ((HTMLImage) ((HTMLImage) (next = it.next())).clone()));
+				add(index++, ((HTMLImage) (next = it.next())).clone());
 			} catch (CloneNotSupportedException e)
 			{
 				add(index++, next);

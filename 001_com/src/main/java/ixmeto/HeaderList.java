@@ -71,7 +71,7 @@ public final class HeaderList extends ListWrapper implements Cloneable
 			try
 			{
 				// Each header is cloned before insertion; index advances to keep the source order.
-				add(index++, ((Header) ((Header) (next = it.next())).clone()));
+				add(index++, ((Header) (next = it.next())).clone());
 			} catch (CloneNotSupportedException e)
 			{
 				add(index++, next);

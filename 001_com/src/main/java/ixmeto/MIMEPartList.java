@@ -71,7 +71,7 @@ public final class MIMEPartList extends ListWrapper implements Cloneable
 			try
 			{
 				// Each part is cloned before insertion; index advances to keep the source order.
-				add(index++, ((MIMEPart) ((MIMEPart) (next = it.next())).clone()));
+				add(index++, ((MIMEPart) (next = it.next())).clone());
 			} catch (CloneNotSupportedException e)
 			{
 				add(index++, next);

@@ -72,7 +72,7 @@ public final class MailboxList extends ListWrapper implements Cloneable
 			{
 				// Each mailbox is cloned before insertion; index advances so the collection's
 				// order is kept.
-				add(index++, ((Mailbox) ((Mailbox) (next = it.next())).clone()));
+				add(index++, ((Mailbox) (next = it.next())).clone());
 			} catch (CloneNotSupportedException e)
 			{
 				add(index++, next);

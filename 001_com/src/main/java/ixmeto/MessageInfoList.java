@@ -48,7 +48,7 @@ public final class MessageInfoList extends ListWrapper
     boolean result = it.hasNext();
     while (it.hasNext()) {
       try {
-        add(index++, (MessageInfo) ((MessageInfo) (next = it.next())).clone());
+        add(index++, ((MessageInfo) (next = it.next())).clone());
       } catch (CloneNotSupportedException e) {
         add(index++, next);
       }

@@ -48,7 +48,7 @@ public final class MessagePartList extends ListWrapper
     boolean result = it.hasNext();
     while (it.hasNext()) {
       try {
-        add(index++, (MessagePart) ((MessagePart) (next = it.next())).clone());
+        add(index++, ((MessagePart) (next = it.next())).clone());
       } catch (CloneNotSupportedException e) {
         add(index++, next);
       }

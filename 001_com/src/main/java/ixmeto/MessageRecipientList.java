@@ -48,7 +48,7 @@ public final class MessageRecipientList extends ListWrapper
     boolean result = it.hasNext();
     while (it.hasNext()) {
       try {
-        add(index++, (MessageRecipient) ((MessageRecipient) (next = it.next())).clone());
+        add(index++, ((MessageRecipient) (next = it.next())).clone());
       } catch (CloneNotSupportedException e) {
         add(index++, next);
       }

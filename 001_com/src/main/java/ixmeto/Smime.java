@@ -100,7 +100,7 @@ public class Smime implements DecryptionListener, Serializable {
 
   public void setMessage(byte[] newValue) throws IxmeToException {
     try {
-      engine.setMessage((newValue != null) ? (byte[]) newValue.clone() : null);
+      engine.setMessage((newValue != null) ? newValue.clone() : null);
     } catch (CodedException ex1) {
       throw new IxmeToException(ex1);
     }

@@ -51,7 +51,7 @@ class ByteUtil {
   }
 
   public static byte[] copy(byte[] b) {
-    return (b == null) ? null : (byte[]) b.clone();
+    return (b == null) ? null : b.clone();
   }
 
   public static byte[] copyOf(byte[] b) {

@@ -125,7 +125,7 @@ abstract class Digest2 implements CipherEngine
         update(message, offset, length);
         buffer = finish();
 
-        return (byte[]) buffer.clone();
+        return buffer.clone();
     }
 
 
@@ -151,7 +151,7 @@ abstract class Digest2 implements CipherEngine
 
         buffer = finish();
 
-        return (byte[]) buffer.clone();
+        return buffer.clone();
     }
 
 

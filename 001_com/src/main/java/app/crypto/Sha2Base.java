@@ -19,7 +19,7 @@ class Sha2Base extends JcaDigest {
 
   protected void copyStateTo(Sha2Base other) {
     other.digestLength = digestLength;
-    other.state = (int[]) state.clone();
+    other.state = state.clone();
     try {
       other.md = (java.security.MessageDigest) md.clone();
     } catch (CloneNotSupportedException e) {

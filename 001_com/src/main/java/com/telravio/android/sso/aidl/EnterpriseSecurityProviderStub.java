@@ -26,7 +26,7 @@ public abstract class EnterpriseSecurityProviderStub  extends Binder implements 
         }
         // queryLocalInterface finds the object when the binder lives in this process, so
         // in-process calls skip parceling. Otherwise calls go through a proxy.
-        IInterface iin = (IInterface) obj.queryLocalInterface("com.telravio.android.sso.aidl.IEnterpriseSecurityProvider");
+        IInterface iin = obj.queryLocalInterface("com.telravio.android.sso.aidl.IEnterpriseSecurityProvider");
         if (((iin != null) && (iin instanceof IEnterpriseSecurityProvider))) {
             return ((IEnterpriseSecurityProvider) iin);
         }

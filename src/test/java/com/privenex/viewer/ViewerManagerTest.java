@@ -55,7 +55,7 @@ public class ViewerManagerTest {
 
     @After
     public void tearDown() {
-        vm.finializeViewer();
+        vm.finalizeViewer();
     }
 
     /** Opens as Android would: the file first, then the surface, whose first size opens it. */

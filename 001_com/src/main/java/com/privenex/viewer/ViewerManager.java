@@ -78,7 +78,7 @@ public class ViewerManager extends ManagerParent implements E.EV_DOCEXTENSION_TY
     }
 
     @Override
-    public void finializeViewer() {
+    public void finalizeViewer() {
 
         // mContext is cleared below, so repeated calls skip the engine teardown. The file is
         // closed before the engine is finalized, and the engine before the view.
@@ -367,16 +367,16 @@ public class ViewerManager extends ManagerParent implements E.EV_DOCEXTENSION_TY
     @Override
     public ScreenInfo POV_getScreenInfo() {
         
-        ScreenInfo sreeninfo = new ScreenInfo();
+        ScreenInfo screenInfo = new ScreenInfo();
         
         EV.SCREEN_INFO info = mEvInterface.IGetScreenPos();
         
-        sreeninfo.pageX = info.nX;
-        sreeninfo.pageY = info.nY;
-        sreeninfo.pageWidth = info.nWidth;
-        sreeninfo.pageHeight = info.nHeight;
+        screenInfo.pageX = info.nX;
+        screenInfo.pageY = info.nY;
+        screenInfo.pageWidth = info.nWidth;
+        screenInfo.pageHeight = info.nHeight;
 
-        return sreeninfo;
+        return screenInfo;
     }
 
     @Override
@@ -451,7 +451,7 @@ public class ViewerManager extends ManagerParent implements E.EV_DOCEXTENSION_TY
         @Override
         public void handleMessage(Message msg) {
             
-            // Messages that arrive after finializeViewer cleared the view are dropped.
+            // Messages that arrive after finalizeViewer cleared the view are dropped.
             if(mDocView == null)
                 return;
             
@@ -591,9 +591,7 @@ public class ViewerManager extends ManagerParent implements E.EV_DOCEXTENSION_TY
               date.setSeconds( (int)second );
               
               java.text.DateFormat dateFormat = DateFormat.getTimeFormat( mContext );
-              String time = dateFormat.format( date ).toString();
-              
-              return time;
+              return dateFormat.format( date );
           }
 
           @Override
@@ -609,9 +607,7 @@ public class ViewerManager extends ManagerParent implements E.EV_DOCEXTENSION_TY
               date.setDate( day );
               
               java.text.DateFormat dateFormat = DateFormat.getLongDateFormat( mContext );
-              String sDate = dateFormat.format( date ).toString();
-              
-              return sDate;
+              return dateFormat.format( date );
           }
 
           @Override

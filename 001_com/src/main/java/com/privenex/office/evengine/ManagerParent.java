@@ -12,7 +12,7 @@ public abstract class ManagerParent
     public EvInterface		mEvInterface = null;
 	
 	public abstract void	initializeViewer(EvBaseView renderView, com.privenex.viewer.interfaces.SdkInterface sdkInterface);
-	public abstract void 	finializeViewer();
+	public abstract void 	finalizeViewer();
 	public abstract void	registerCallback(com.privenex.viewer.CallBack sdkCallback);
 	
 	public abstract ConfigInfo 		POV_getConfig();

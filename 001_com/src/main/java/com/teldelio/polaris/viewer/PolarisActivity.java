@@ -124,7 +124,7 @@ public class PolarisActivity extends SGActivity {
 
 	@Override
 	protected void onDestroy() {
-		mManager.finializeViewer();
+		mManager.finalizeViewer();
 		super.onDestroy();
 	}
 

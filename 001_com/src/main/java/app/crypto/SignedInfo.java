@@ -1,7 +1,7 @@
 package app.crypto;
 
 class SignedInfo extends Asn1Object {
-	Asn1Integer contentType = new Asn1Integer();
+	Asn1Integer version = new Asn1Integer();
 	X509Cert certificate = new X509Cert();
 	AsnUnlimitedLength attributes = new AsnUnlimitedLength();
 
@@ -13,7 +13,7 @@ class SignedInfo extends Asn1Object {
 	@Override
 	public void encode(Asn1Writer writer) {
 		Asn1Writer team = new Asn1Writer();
-		contentType.encode(team);
+		version.encode(team);
 		certificate.encode(team);
 		attributes.encode(team);
 		team.wrap(tag);
@@ -23,8 +23,8 @@ class SignedInfo extends Asn1Object {
 	@Override
 	protected int decodeContents(byte[] buffer, int start) {
 		int index = start;
-		index = contentType.decode(buffer, index);
-		if (contentType.decoded) {
+		index = version.decode(buffer, index);
+		if (version.decoded) {
 			index = certificate.decode(buffer, index);
 			if (certificate.decoded) {
 				index = attributes.decode(buffer, index);

@@ -184,21 +184,21 @@ public class SignedStream extends InputStream {
     if (includeAttributes) {
       info.attributes.setPresent(true);
       // Create a Content-Type attribute.
-      Attribute2 contentTypeAttribute = new Attribute2();
+      Attribute contentTypeAttribute = new Attribute();
       contentTypeAttribute.type.oid = "1.2.840.113549.1.9.3";
       AsnStructureBase contentType = new AsnStructureBase();
       contentType.oid = "1.2.840.113549.1.7.1";
       contentTypeAttribute.values.add(contentType);
       info.attributes.add(contentTypeAttribute);
       // Create a Signing-Time attribute.
-      Attribute2 signingTimeAttribute = new Attribute2();
+      Attribute signingTimeAttribute = new Attribute();
       signingTimeAttribute.type.oid = "1.2.840.113549.1.9.5";
       SigningTime is = new SigningTime();
       is.setNow();
       signingTimeAttribute.values.add(is);
       info.attributes.add(signingTimeAttribute);
       // Create a Message-Digest attribute.
-      Attribute2 messageDigestAttribute = new Attribute2();
+      Attribute messageDigestAttribute = new Attribute();
       messageDigestAttribute.type.oid = "1.2.840.113549.1.9.4";
       OctetStringNode digest = new OctetStringNode();
       digest.value = messageDigest;

@@ -3,7 +3,7 @@ package com.teldelio.exchange;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.teldelio.emailcommon.utility.l;
+import com.teldelio.emailcommon.utility.EmailUiUris;
 import com.teldelio.safeguard.android.container.SGActivity;
 
 public class SettingsRedirector extends SGActivity {
@@ -12,9 +12,7 @@ public class SettingsRedirector extends SGActivity {
     protected void onCreate (final Bundle icicle) {
         super.onCreate (icicle);
         
-        final Intent intent = getIntent ();
-        
-        final Intent exchangeSettingsIntent = new Intent (Intent.ACTION_EDIT, l.a ("settings").build ());
+        final Intent exchangeSettingsIntent = new Intent (Intent.ACTION_EDIT, EmailUiUris.screenUriBuilder ("settings").build ());
         // Because this activity finishes immediately, the result of the settings screen goes to
         // whoever started this redirector.
         exchangeSettingsIntent.setFlags (Intent.FLAG_ACTIVITY_FORWARD_RESULT);

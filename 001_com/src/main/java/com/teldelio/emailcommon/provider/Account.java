@@ -48,10 +48,6 @@ public final class Account extends EmailContent {
         return restoreContentWithId(context, Account.class, CONTENT_URI, CONTENT_PROJECTION, id);
     }
 
-    public static Account a(Context context, long id) {
-        return restoreAccountWithId(context, id);
-    }
-
     public static Account getAccountById(Context context, long id) {
         return restoreAccountWithId(context, id);
     }

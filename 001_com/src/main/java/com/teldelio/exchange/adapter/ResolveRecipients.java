@@ -37,7 +37,7 @@ public class ResolveRecipients {
 	 * IOException.
 	 */
 	public static int searchGalForCert(Context context, long accountId, List<String> emailsToResolve, int maxCerts) {
-        Account account = Account.a(context, accountId);
+        Account account = Account.restoreAccountWithId(context, accountId);
         int statusCode = 0;
         if (account != null) {
             EasSyncService service = EasSyncService.setupServiceForAccount(context, account);

@@ -58,7 +58,7 @@ public class CertificateTest {
     assertArrayEquals(t.cert.getEncoded(), c.getEncoded());
     assertTrue(c.getPrivateKeyAvailable());
     assertTrue(c.getPrivateKey().startsWith("-----BEGIN "));
-    // CertificateUtils.exportCert2: the encoded certificate, a newline, the PEM key.
+    // CertificateUtils.exportCert: the encoded certificate, a newline, the PEM key.
     byte[] stored = (new String(c.getEncoded(), "ISO-8859-1") + "\n" + c.getPrivateKey()).getBytes("ISO-8859-1");
     Certificate again = new Certificate(stored);
     assertArrayEquals(t.cert.getEncoded(), again.getEncoded());

@@ -43,7 +43,7 @@ public class CertificateUtils {
 			// 3 is the PKCS#12 store type
 			Certificate cert = new Certificate(3, pkcs12bytes, pword, "");
 			if (cert != null) {
-				return CertificateUtils.exportCert2(cert, extractKey);
+				return CertificateUtils.exportCert(cert, extractKey);
 			}
 		} catch (Exception ex) {
 			Email.smimeLogMessage("CertificateUtilities::extractFromP12() exception:\n"+ex.getMessage());
@@ -67,7 +67,7 @@ public class CertificateUtils {
     /*
      * exports a certificate with or without private key from IxmeTo
      */
-    private static byte[] exportCert2(Certificate cert, boolean extractKey) {
+    private static byte[] exportCert(Certificate cert, boolean extractKey) {
         // Returns null if any step throws, so a caller never gets a partly written result.
         byte[] result = null;
         ByteArrayOutputStream out = new ByteArrayOutputStream();

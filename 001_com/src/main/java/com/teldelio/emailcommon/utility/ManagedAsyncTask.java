@@ -7,29 +7,29 @@ import android.os.AsyncTask;
  * instance.
  * 
  */
-class ManagedAsyncTask<Params2, Progress2, Result2> extends
-		AsyncTask<Params2, Progress2, Result2> {
+class ManagedAsyncTask<Params, Progress, Result> extends
+		AsyncTask<Params, Progress, Result> {
 
-	private final ManagedTask<Params2, Progress2, Result2> task;
+	private final ManagedTask<Params, Progress, Result> task;
 
-	public ManagedAsyncTask(ManagedTask<Params2, Progress2, Result2> task) {
+	public ManagedAsyncTask(ManagedTask<Params, Progress, Result> task) {
 		this.task = task;
 	}
 
 	@Override
-	protected Result2 doInBackground(Params2... p1) {
-		return task.doInBackground(p1);
+	protected Result doInBackground(Params... params) {
+		return task.doInBackground(params);
 	}
 
 	@Override
-	public void onCancelled(Result2 result) {
+	public void onCancelled(Result result) {
 		// Unregistered before the callback, so the registry no longer holds a finished task.
 		task.unregisterSelf();
 		task.onCancelled(result);
 	}
 
 	@Override
-	public void onPostExecute(Result2 result) {
+	public void onPostExecute(Result result) {
 		task.unregisterSelf();
 		// The managed task's own flag can turn a normal completion into an onCancelled callback.
 		if (task.mCancelled) {

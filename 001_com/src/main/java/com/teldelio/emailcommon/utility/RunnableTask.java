@@ -15,9 +15,9 @@ final class RunnableTask extends ManagedTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] p1) {
+	protected Object doInBackground(Object[] params) {
 		// The parameters are never read. The wrapped Runnable runs and the result is always null.
-		return this.runTask((Void[]) p1);
+		return this.runTask((Void[]) params);
 	}
 
 	protected Void runTask(Void... params) {

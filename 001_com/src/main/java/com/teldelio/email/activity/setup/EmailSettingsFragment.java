@@ -108,10 +108,10 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
 
     /**
      * This always returns false, so the checkbox never flips directly on a click. Its checked
-     * state is set afterwards by updateSmartCardSettigsSummary, based on whether a certificate is
+     * state is set afterwards by updateSmartCardSettingsSummary, based on whether a certificate is
      * stored.
      */
-    private final OnPreferenceChangeListener mSmimeUsesSmartCartPreferenceChangeListener =
+    private final OnPreferenceChangeListener mSmimeUsesSmartCardPreferenceChangeListener =
         new Preference.OnPreferenceChangeListener() {
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 // newValue is the checked state the user asked for, not the current one.
@@ -157,7 +157,7 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
                         protected void onPostExecute(Void nothing) {
                             // Runs on the UI thread, so the checkbox can be updated from the
                             // stored certificate here.
-                            updateSmartCardSettigsSummary();
+                            updateSmartCardSettingsSummary();
                         }
 
                     };
@@ -214,7 +214,7 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
 
                         @Override
                         protected void onPostExecute(Void nothing) {
-                            updateSmartCardSettigsSummary();
+                            updateSmartCardSettingsSummary();
                         }
                     };
 
@@ -323,7 +323,7 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
     @Override
     public void onStart() {
         if (Logging.DEBUG_LIFECYCLE && Email.DEBUG) {
-            Log.d("Email", "EmailSettingsFragment onStart");
+            Log.d(Email.LOG_TAG, "EmailSettingsFragment onStart");
         }
         super.onStart();
         mStarted = true;
@@ -337,7 +337,7 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
     @Override
     public void onResume() {
         if (Logging.DEBUG_LIFECYCLE && Email.DEBUG) {
-            Log.d("Email", "EmailSettingsFragment onResume");
+            Log.d(Email.LOG_TAG, "EmailSettingsFragment onResume");
         }
         super.onResume();
         // Returning from the quick responses editor: the account may have changed or been deleted
@@ -363,7 +363,7 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
     @Override
     public void onPause() {
         if (Logging.DEBUG_LIFECYCLE && Email.DEBUG) {
-            Log.d("Email", "EmailSettingsFragment onPause");
+            Log.d(Email.LOG_TAG, "EmailSettingsFragment onPause");
         }
         super.onPause();
 
@@ -377,7 +377,7 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
     @Override
     public void onStop() {
         if (Logging.DEBUG_LIFECYCLE && Email.DEBUG) {
-            Log.d("Email", "EmailSettingsFragment onStop");
+            Log.d(Email.LOG_TAG, "EmailSettingsFragment onStop");
         }
         super.onStop();
         mStarted = false;
@@ -390,7 +390,7 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
     @Override
     public void onDestroy() {
         if (Logging.DEBUG_LIFECYCLE && Email.DEBUG) {
-            Log.d("Email", "AccountSettingsFragment onDestroy");
+            Log.d(Email.LOG_TAG, "AccountSettingsFragment onDestroy");
         }
         super.onDestroy();
         // A cancelled load skips its onPostExecute, so the result never reaches this fragment.
@@ -419,7 +419,7 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
     }
 
     @Override
-    public boolean onPreferenceTreeClick(PreferenceScreen parentSceen, Preference preference) {
+    public boolean onPreferenceTreeClick(PreferenceScreen parentScreen, Preference preference) {
         boolean result = false;
         // Clicks that arrive after the fragment is detached are ignored.
         if (getActivity() != null) {
@@ -429,8 +429,8 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
                 result = true;
             } else if (PREFERENCE_OOF_SCREEN.equals(key) && mOofPreferenceScreen.isEnabled()) {
                 Intent intent = new Intent(getActivity(), OutOfOfficeSettingsActivity.class);
-                intent.putExtra("extra_oof_data", mOofData);
-                intent.putExtra("extra_account_id", mAccount.mId);
+                intent.putExtra(OutOfOfficeSettingsActivity.EXTRA_OOF_DATA, mOofData);
+                intent.putExtra(OutOfOfficeSettingsActivity.EXTRA_ACCOUNT_ID, mAccount.mId);
                 startActivityForResult(intent, OOF_ACTIVITY_REQUEST_CODE);
             }
 
@@ -445,8 +445,7 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
             case OOF_ACTIVITY_REQUEST_CODE:
                 // Only an OK result replaces the data; a cancelled edit keeps the previous values.
                 if (resultCode == Activity.RESULT_OK) {
-                    mOofData = (OutOfOfficeSettingsData)
-                            data.getParcelableExtra("extra_oof_data");
+                    mOofData = data.getParcelableExtra(OutOfOfficeSettingsActivity.EXTRA_OOF_DATA);
                 }
                 break;
         }
@@ -595,11 +594,11 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
             //If no valid P12 is stored and the use_smart_card is disabled,
             //we want to omit the signing and encryption preferences.
 
-            mUseSmartCard.setOnPreferenceChangeListener(mSmimeUsesSmartCartPreferenceChangeListener);
+            mUseSmartCard.setOnPreferenceChangeListener(mSmimeUsesSmartCardPreferenceChangeListener);
 
             // Must run before the isEnabled test below, because it may disable the smart card
             // checkbox.
-            updateSmartCardSettigsSummary();
+            updateSmartCardSettingsSummary();
 
             // "validP12stored" defaults to false when it was never written.
             if (!SGContext.getSharedPreferences("SmimePrefs", Context.MODE_PRIVATE).getBoolean("validP12stored", false) && !mUseSmartCard.isEnabled()) {
@@ -617,7 +616,7 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
         // Add notification preference
         mAccountNotify = (CheckBoxPreference) findPreference(PREFERENCE_NOTIFY);
         // Bit 0x01 of the account flags drives the notify checkbox; saveSettings writes it back.
-        mAccountNotify.setChecked((mAccount.getFlags() & 0x01) != 0);
+        mAccountNotify.setChecked((mAccount.getFlags() & Account.FLAGS_NOTIFY_NEW_MAIL) != 0);
         mAccountNotify.setOnPreferenceChangeListener(mPreferenceChangeListener);
 
         mAccountRingtone = (RingtonePreference) findPreference(PREFERENCE_RINGTONE);
@@ -634,9 +633,9 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
         Vibrator vibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator.hasVibrator()) {
             boolean vibrateAlways =
-                    (mAccount.getFlags() & 0x02) != 0;
+                    (mAccount.getFlags() & Account.FLAGS_VIBRATE_ALWAYS) != 0;
             boolean vibrateSilent =
-                    (mAccount.getFlags() & 0x40) != 0;
+                    (mAccount.getFlags() & Account.FLAGS_VIBRATE_WHEN_SILENT) != 0;
 
             String vibrateWhen;
             // When both bits are set, "always" (0x02) wins over "silent" (0x40).
@@ -691,7 +690,7 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
         }
     }
 
-    /* package */ final void updateSmartCardSettigsSummary() {
+    /* package */ final void updateSmartCardSettingsSummary() {
         // The checkbox follows the stored certificate, not the click: checked only when one
         // exists.
         final byte[] cert = CacHelper.loadCert(mContext);
@@ -732,7 +731,7 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
 
     private void saveSettings() {
         // Clear the notify and vibrate flags; they are set again from the UI below
-        int newFlags = mAccount.getFlags() & ~(0x01 | 0x02 | 0x40);
+        int newFlags = mAccount.getFlags() & ~(Account.FLAGS_NOTIFY_NEW_MAIL | Account.FLAGS_VIBRATE_ALWAYS | Account.FLAGS_VIBRATE_WHEN_SILENT);
 
         // Update account with UI information
         mAccount.setSignature(mAccountSignature.getText());
@@ -743,7 +742,6 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
         }
 
         //Persist the S/MIME options in SmimePrefs.
-        Context c = mContext;
         SharedPreferences.Editor preferences = SGContext.getSharedPreferences("SmimePrefs", Context.MODE_PRIVATE).edit();
 
         //Update these only if the preferences were found
@@ -756,17 +754,17 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
             preferences.putBoolean("send_encrypted", mSendEncrypted.isChecked()).commit();
         }
 
-        newFlags |= (mAccountNotify.isChecked() ? 0x01 : 0);
+        newFlags |= (mAccountNotify.isChecked() ? Account.FLAGS_NOTIFY_NEW_MAIL : 0);
         if (mAccountVibrateWhen.getValue().equals(PREFERENCE_VALUE_VIBRATE_WHEN_ALWAYS)) {
-            newFlags |= 0x02;
+            newFlags |= Account.FLAGS_VIBRATE_ALWAYS;
         } else if (mAccountVibrateWhen.getValue().equals(PREFERENCE_VALUE_VIBRATE_WHEN_SILENT)) {
-            newFlags |= 0x40;
+            newFlags |= Account.FLAGS_VIBRATE_WHEN_SILENT;
         }
         //read the ringtone back from this ringtone preference's shared preferences
         PreferenceManager manager = mAccountRingtone.getPreferenceManager();
-        SharedPreferences preferences2 = manager.getSharedPreferences();
+        SharedPreferences ringtonePreferences = manager.getSharedPreferences();
         // Null when no ringtone is stored under the key.
-        mAccount.setRingtone(preferences2.getString(PREFERENCE_RINGTONE, null));
+        mAccount.setRingtone(ringtonePreferences.getString(PREFERENCE_RINGTONE, null));
         mAccount.setFlags(newFlags);
         // Commit the updates
         ContentValues cv = AccountSettingsUtils.getAccountContentValues(mAccount) ;
@@ -780,15 +778,15 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
      */
     private void reloadDynamicSummaries() {
         // Indexes outside the summary array give a null summary.
-        int autoAdvance = mPreferences.getTextZoom();
+        int textZoom = mPreferences.getTextZoom();
         if (mSizeSummaries == null) {
             // Loaded once and cached for later refreshes.
             mSizeSummaries = getActivity().getResources().getTextArray(
                     R.array.general_preference_text_zoom_summary_array);
         }
         CharSequence textZoomSummary =
-                autoAdvance >= 0 && autoAdvance < mSizeSummaries.length ?
-                mSizeSummaries[autoAdvance] : null;
+                textZoom >= 0 && textZoom < mSizeSummaries.length ?
+                mSizeSummaries[textZoom] : null;
         mTextZoom.setSummary(textZoomSummary);
     }
 }

@@ -35,12 +35,11 @@ public class OofParser extends Parser {
     @Override
     public boolean parse() throws IOException {
         // 1157: OOF result root tag
-        int res = nextTag(0);
-        if (res != 1157) {
+        if (nextTag(START_DOCUMENT) != 1157) {
             throw new IOException();
         }
         boolean status = false;
-        while (nextTag(0) != 3) {
+        while (nextTag(START_DOCUMENT) != END) {
             if (tag == 1158) {
                 // Status
                 status = getValueInt() == 1;
@@ -60,7 +59,7 @@ public class OofParser extends Parser {
      * mSettings must already be set, which parse() does before calling this.
      */
     public void parseOof() throws IOException {
-        while (nextTag(1161) != 3) {
+        while (nextTag(1161) != END) {
             if (tag == 1159) {
                 // Get
                 parseOofGet();
@@ -71,7 +70,7 @@ public class OofParser extends Parser {
     }
 
     public void parseOofGet() throws IOException {
-        while (nextTag(1159) != 3) {
+        while (nextTag(1159) != END) {
             if (tag == 1162) {
                 // Oof state: any non-disabled state enables OOF
                 int state = getValueInt();
@@ -125,7 +124,7 @@ public class OofParser extends Parser {
          * <Get> <OofMessage> <Enabled/> <ReplyMessage></ReplyMessage>
          * <BodyType></BodyType> </OofMessage> </Get>
          */
-        while (nextTag(1165) != 3) {
+        while (nextTag(1165) != END) {
             if (tag == 1166) {
                 // Enabled
                 enabled = true;

@@ -112,7 +112,6 @@ public class Rfc822Output {
      * appended.
      */
     static String buildBodyText(MessageBody body, boolean reply) {
-        String text = null;
         if (body.htmlReply == null) {
             return null;
         }
@@ -129,8 +128,7 @@ public class Rfc822Output {
         if (!reply) {
             sb.append(extractBody(body.htmlReply));
         }
-        text = sb.toString();
-        return text;
+        return sb.toString();
     }
 
     /**
@@ -152,18 +150,18 @@ public class Rfc822Output {
             return result;
         }
 
-        String text1 = body.textContent;
-        boolean type1 = (messageFlags & 1) != 0;
-        boolean type2 = (messageFlags & 2) != 0;
-        if (type1 || type2) {
+        String text = body.textContent;
+        boolean isReply = (messageFlags & 1) != 0;
+        boolean isForward = (messageFlags & 2) != 0;
+        if (isReply || isForward) {
             // The intro is added only for replies and forwards.
-            text1 += body.introText != null ? body.introText : "";
+            text += body.introText != null ? body.introText : "";
         }
         // In text-only mode the quoted original is dropped entirely; a forward just gets a
         // trailing newline.
         if (textOnly) {
-            if (type2)
-                text1 += "\n";
+            if (isForward)
+                text += "\n";
         } else {
             String quotedText = body.textReply;
             // Falls back to a plain rendering of the HTML reply when no text reply exists.
@@ -175,18 +173,18 @@ public class Rfc822Output {
                 quotedText = CRLF.matcher(quotedText).replaceAll("\n");
             }
             // Prefix every line of the original message with >
-            if (type1) {
+            if (isReply) {
                 if (quotedText != null) {
                     // No space follows the marker: "hi\nthere" becomes ">hi\n>there".
-                    text1 += LINE_START.matcher(quotedText).replaceAll(">");
+                    text += LINE_START.matcher(quotedText).replaceAll(">");
                 }
-            } else if (type2) {
+            } else if (isForward) {
                 // Forwards keep the original text without quote markers.
                 if (quotedText != null)
-                    text1 += quotedText;
+                    text += quotedText;
             }
         }
-        result[0] = text1;
+        result[0] = text;
         if (!textOnly) {
             // A null result here makes writeBodyParts emit a single text/plain part instead of
             // multipart/alternative.
@@ -383,9 +381,9 @@ public class Rfc822Output {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
         // The body and the attachments go to a temporary file; the content headers go to memory.
-        SGFile fileName = null;
-        fileName = SGFile.get(File.createTempFile("bodyfile", null).getAbsolutePath());
-        OutputStream fileOut = SGFileOutputStream.create(fileName);
+        SGFile bodyFile = null;
+        bodyFile = SGFile.get(File.createTempFile("bodyfile", null).getAbsolutePath());
+        OutputStream fileOut = SGFileOutputStream.create(bodyFile);
         Writer fileWriter = new OutputStreamWriter(fileOut);
 
         BufferedOutputStream baosBuffer = new BufferedOutputStream(baos, 1024);
@@ -468,25 +466,25 @@ public class Rfc822Output {
         if(!isCacCard){
             if (!encryptRecipient) {
                 // Signature only
-                signedOutputPath = SmimeUtils.signMessage(userCert, signedData, fileName.getAbsolutePath(),
+                signedOutputPath = SmimeUtils.signMessage(userCert, signedData, bodyFile.getAbsolutePath(),
                         true, true);
             }
             else {
                 // Encrypted
                 if (!sign) {
                     signedOutputPath = SmimeUtils.encryptMessageFile(recipientCerts, signedData,
-                            fileName.getAbsolutePath());
+                            bodyFile.getAbsolutePath());
                 } else {
                     // Signed and Encrypted
                     signedOutputPath = SmimeUtils.signAndEncryptMessage(userCert, recipientCerts,
-                            signedData, fileName.getAbsolutePath(), true, true);
+                            signedData, bodyFile.getAbsolutePath(), true, true);
                 }
             }
         }
         else{//CAC Card Case
             if (!encryptRecipient) {
                 // Signature only
-                // Create a file with the signedData bytes followed by fileName's contents
+                // Create a file with the signedData bytes followed by bodyFile's contents
                 SGFile contentFile = SGFile.get(File.createTempFile("rawMessageFile", null).getAbsolutePath());
                 OutputStream interimContentFileStream=SGFileOutputStream.create(contentFile);
                 // The content headers, a CRLF and then the body file together form the entity that
@@ -494,7 +492,7 @@ public class Rfc822Output {
                 interimContentFileStream.write(signedData.getBytes());
                 interimContentFileStream.write("\r\n".getBytes());
 
-                InputStream in_file = SGFileInputStream.create(fileName);
+                InputStream in_file = SGFileInputStream.create(bodyFile);
                 IOUtils.copy(in_file, interimContentFileStream);
                 in_file.close();
                 interimContentFileStream.close();
@@ -525,12 +523,12 @@ public class Rfc822Output {
                 // Encrypted
                 if (!sign) {
                     signedOutputPath = SmimeUtils.encryptMessageFile(recipientCerts, signedData,
-                            fileName.getAbsolutePath());
+                            bodyFile.getAbsolutePath());
                 } else {
                     // Signed and Encrypted
                     // Need to compute the encrypted version of the file without the signature first
                     String encryptedOutputPath = SmimeUtils.encryptMessageFile(recipientCerts, signedData,
-                            fileName.getAbsolutePath());
+                            bodyFile.getAbsolutePath());
                     //when it's CAC, we need to sign the encrypted file instead
                     SGFile encryptedFile = SGFile.get(encryptedOutputPath);
                     // using CAC to sign the encrypted file
@@ -538,7 +536,7 @@ public class Rfc822Output {
                     try {
                         signedOutputPath = FastCACInterface.signFile(sessionId, context, signatureType, encryptedFile);
                     } catch (CacBaseException cacExp) {
-                        Log.d("Rfc822Output", "FastCAC Session invalid exception");
+                        Log.d(TAG, "FastCAC Session invalid exception");
                         try {
                             FastCACInterface.openSession(sessionId, context, signatureType);
                             signedOutputPath = FastCACInterface.signFile(sessionId, context, signatureType,encryptedFile);
@@ -561,12 +559,12 @@ public class Rfc822Output {
 
         // done sending the output content, start copying this to main out
         SGFile sgSignedOutputPathFile = SGFile.get(signedOutputPath);
-        InputStream in_sigen = SGFileInputStream.create(sgSignedOutputPathFile);
+        InputStream signedIn = SGFileInputStream.create(sgSignedOutputPathFile);
         // The result is copied after the envelope headers that were already flushed to out.
-        IOUtils.copy(in_sigen, out);
-        in_sigen.close();
+        IOUtils.copy(signedIn, out);
+        signedIn.close();
         // remove the temporary body file
-        if(fileName.exists()) fileName.delete();
+        if(bodyFile.exists()) bodyFile.delete();
         // remove the signed output file
         if(sgSignedOutputPathFile.exists()) sgSignedOutputPathFile.delete();
         out.flush(); // file in and file out closed already
@@ -680,13 +678,13 @@ public class Rfc822Output {
     private static void writeBodyParts(Writer writer, OutputStream fileOut, String[] bodyParts,
             boolean base64Encode) throws IOException {
         String text = bodyParts[0];
-        String HTML = bodyParts[1];
+        String html = bodyParts[1];
 
         if (text == null) {
             writer.write("\r\n");
         } else {
             String altBoundary = null;
-            boolean multipart = HTML != null;
+            boolean multipart = html != null;
             QuotedPrintableCodec qpCodec = new QuotedPrintableCodec();
             if (multipart) {
                 altBoundary = generateBoundary();
@@ -735,13 +733,13 @@ public class Rfc822Output {
 
                 writer.write("\r\n"); // Required blank line
 
-                byte[] html_bytes = HTML.getBytes("UTF-8");
+                byte[] html_bytes = html.getBytes("UTF-8");
                 writer.flush();
                 if (base64Encode)
                     fileOut.write(Base64.encode(html_bytes, Base64.CRLF));
                 else {
                     try {
-                        byte[] html_quoted = qpCodec.encode(HTML).getBytes("UTF-8");
+                        byte[] html_quoted = qpCodec.encode(html).getBytes("UTF-8");
                         fileOut.write(html_quoted);
                     } catch (EncoderException e) {
                         e.printStackTrace();
@@ -762,11 +760,11 @@ public class Rfc822Output {
             OutputStream fileOut, String[] bodyParts, boolean base64Encode)
             throws IOException {
         String text = bodyParts[0];
-        String HTML = bodyParts[1];
+        String html = bodyParts[1];
 
         if (text != null) {
             String altBoundary = null;
-            boolean multipart = (HTML != null);
+            boolean multipart = (html != null);
 
             QuotedPrintableCodec qpCodec = new QuotedPrintableCodec();
             if (multipart) {
@@ -826,13 +824,13 @@ public class Rfc822Output {
 
                 fileWriter.write("\r\n"); // Required blank line
 
-                byte[] html_bytes = HTML.getBytes("UTF-8");
+                byte[] html_bytes = html.getBytes("UTF-8");
                 fileWriter.flush();
                 if (base64Encode)
                     fileOut.write(Base64.encode(html_bytes, Base64.CRLF));
                 else {
                     try {
-                        byte[] html_quoted = qpCodec.encode(HTML).getBytes("UTF-8");
+                        byte[] html_quoted = qpCodec.encode(html).getBytes("UTF-8");
                         fileOut.write(html_quoted);
                     } catch (EncoderException e) {
                         e.printStackTrace();

@@ -100,24 +100,24 @@ public class SafeGaurdCertificateContentProvider extends ContentProvider {
 
 		int uriType = uriMatcher.match(uri);
 
-		int deletedRow;
+		int deletedRows;
 
 		SQLiteDatabase sqlDB = dbHelper.getWritableDatabase();
 		switch (uriType) {
 		case 10:
-			deletedRow = sqlDB.delete(
+			deletedRows = sqlDB.delete(
 					"SafeguardCertificateData",
 					selection, selectionArgs);
 			break;
 		case 20:
 			String id = uri.getLastPathSegment();
 			if (TextUtils.isEmpty(selection)) {
-				deletedRow = sqlDB.delete(
+				deletedRows = sqlDB.delete(
 						"SafeguardCertificateData",
 						"_id" + "=" + id,
 						null);
 			} else {
-				deletedRow = sqlDB.delete(
+				deletedRows = sqlDB.delete(
 						"SafeguardCertificateData",
 						"_id" + "=" + id
 								+ " and " + selection, selectionArgs);
@@ -129,7 +129,7 @@ public class SafeGaurdCertificateContentProvider extends ContentProvider {
 					(new StringBuilder("Unknown URI: ")).append(uri).toString());
 		}
 		getContext().getContentResolver().notifyChange(uri, null);
-		return deletedRow;
+		return deletedRows;
 	}
 
 	@Override
@@ -137,12 +137,12 @@ public class SafeGaurdCertificateContentProvider extends ContentProvider {
 			String[] selectionArgs) {
 
 		int uriType = uriMatcher.match(uri);
-		int deleteRow;
+		int updatedRows;
 		SQLiteDatabase sqlDB = dbHelper.getWritableDatabase();
 		String rowId;
 		switch (uriType) {
 		case 10:
-			deleteRow = sqlDB.update(
+			updatedRows = sqlDB.update(
 					"SafeguardCertificateData",
 					values, selection, selectionArgs);
 
@@ -150,14 +150,14 @@ public class SafeGaurdCertificateContentProvider extends ContentProvider {
 		case 20:
 			rowId = uri.getLastPathSegment();
 			if (TextUtils.isEmpty(selection)) {
-				deleteRow = sqlDB.update(
+				updatedRows = sqlDB.update(
 						"SafeguardCertificateData",
 						values,
 						(new StringBuilder(
 								"_id"))
 								.append("=").append(rowId).toString(), null);
 			} else {
-				deleteRow = sqlDB.update(
+				updatedRows = sqlDB.update(
 						"SafeguardCertificateData",
 						values,
 						(new StringBuilder(
@@ -173,7 +173,7 @@ public class SafeGaurdCertificateContentProvider extends ContentProvider {
 		}
 
 		getContext().getContentResolver().notifyChange(uri, null);
-		return deleteRow;
+		return updatedRows;
 	}
 
 	

@@ -150,22 +150,21 @@ public class SafeGuardCertificateManager {
 		}
 		
 		// Never null; callers check the status instead.
-		SafeGuardCertificate cert = new SafeGuardCertificate(email, status, certData);
-		return cert;
+		return new SafeGuardCertificate(email, status, certData);
 	}
 	
 	public SafeGuardCertificate getCertFromGAL(long accountId, String emailAddress) {
 		String email = emailAddress.toLowerCase();
 		
 		// Stays 0 if the search throws, which gives the not-found result.
-		int searchSource = 0;
+		int searchResult = 0;
 		
 		Controller controller = Controller.getInstance(mContext);
 		
 		List<String> emailAddrs = Arrays.asList(new String[] {email});
 		
 		try {
-			searchSource = controller.searchGalForCert(accountId, emailAddrs);
+			searchResult = controller.searchGalForCert(accountId, emailAddrs);
 		} catch (GalSearchException e) {
 			e.printStackTrace();
 		}
@@ -173,7 +172,7 @@ public class SafeGuardCertificateManager {
 		SafeGuardCertificate cert = null;
 		
 		// A result of 1 means the GAL search stored the certificate locally
-		if(searchSource == 1) {
+		if(searchResult == 1) {
 			cert = getCertFromLocalStore(email);
 		} else {
 			cert = new SafeGuardCertificate(email, -1, null);

@@ -50,14 +50,14 @@ public class ClientCertConnectionManager extends ThreadSafeClientConnManager {
      * registered, a scheme is reused as is, and a later call with another context does not rebuild
      * it.
      */
-    public synchronized void ensureClientCertScheme(Context context, String mServerKeyAlias, boolean useSecretTrusts) {
+    public synchronized void ensureClientCertScheme(Context context, String serverKeyAlias, boolean useSecretTrusts) {
 		// check if we have already registered this scheme before
 		SchemeRegistry schreg = getSchemeRegistry();
-		String scheme = clientCertSchemeName(mServerKeyAlias, useSecretTrusts);
+		String scheme = clientCertSchemeName(serverKeyAlias, useSecretTrusts);
 		if (schreg.get(scheme) == null) {
 			// create the client certificate manager for this scheme
 			ClientCertKeyManager cckm = ClientCertKeyManager
-					.create(context, mServerKeyAlias);
+					.create(context, serverKeyAlias);
 			
 			// create a new socket factory for this scheme
 			SSLCertificateSocketFactory sf = SslSocketFactories.createSslCertificateSocketFactory(useSecretTrusts);
@@ -74,25 +74,25 @@ public class ClientCertConnectionManager extends ThreadSafeClientConnManager {
 	 * post)
 	 * 
 	 * @param https true if we want to use https
-	 * @param mServerUseSecretTrusts true if we want to use secret trust
-	 * @param mServerKeyAlias the user's key alias, or null for no client certificate
+	 * @param useSecretTrusts true if we want to use secret trust
+	 * @param serverKeyAlias the user's key alias, or null for no client certificate
 	 * @return the scheme name
 	 */
-	public static String schemeName(boolean https, boolean mServerUseSecretTrusts, String mServerKeyAlias) {
+	public static String schemeName(boolean https, boolean useSecretTrusts, String serverKeyAlias) {
 		// A key alias takes precedence, so the result is a TLS client-certificate scheme even when
 		// https is false.
-		if (mServerKeyAlias != null) {
-			return clientCertSchemeName(mServerKeyAlias, mServerUseSecretTrusts);
+		if (serverKeyAlias != null) {
+			return clientCertSchemeName(serverKeyAlias, useSecretTrusts);
 		} else if (https) {
-			return (mServerUseSecretTrusts) ? "httpts" : "https";
+			return (useSecretTrusts) ? "httpts" : "https";
 		} else {
 			return "http";
 		}
 	}
 
-	private static String clientCertSchemeName(String mServerKeyAlias, boolean mServerUseSecretTrusts) {
-		String alias = SslSocketFactories.escapeAlias(mServerKeyAlias);
-		String form = (mServerUseSecretTrusts) ? "httpts" : "https";
+	private static String clientCertSchemeName(String serverKeyAlias, boolean useSecretTrusts) {
+		String alias = SslSocketFactories.escapeAlias(serverKeyAlias);
+		String form = (useSecretTrusts) ? "httpts" : "https";
 		// For an alias that escapeAlias leaves unchanged, such as "a", this yields
 		// "https+clientCert+a", or "httpts+clientCert+a" with secret trusts.
 		return form + "+clientCert+" + alias;

@@ -60,8 +60,7 @@ class FileDeleteTask extends AsyncTask
 						}
 					}
 					else {
-						final boolean delete = child.delete();
-						if (!delete) {
+						if (!child.delete()) {
 							failedFile = child;
 							result = 2;
 							break;

@@ -106,7 +106,7 @@ public class FileItemView extends LinearLayout
 			// 2 dp in pixels: at density 2.0 this is 4 px, giving margins of left 4, top 8, right
 			// 4, bottom 0.
 			final int margin = (int) TypedValue.applyDimension(
-					TypedValue.COMPLEX_UNIT_DIP, ((float) 2),
+					TypedValue.COMPLEX_UNIT_DIP, 2f,
 					getResources().getDisplayMetrics());
 			layoutParams.setMargins(margin, margin * 2, margin, 0);
 			itemLayout.setLayoutParams(layoutParams);
@@ -118,7 +118,7 @@ public class FileItemView extends LinearLayout
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			// 8 dp, for example 16 px at density 2.0, applied as the left margin only.
 			final int margin = (int) TypedValue.applyDimension(
-					TypedValue.COMPLEX_UNIT_DIP, ((float) 8),
+					TypedValue.COMPLEX_UNIT_DIP, 8f,
 					getResources().getDisplayMetrics());
 			layoutParams.setMargins(margin, 0, 0, 0);
 			itemLayout.setLayoutParams(layoutParams);

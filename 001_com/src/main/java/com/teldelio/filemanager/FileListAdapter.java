@@ -65,16 +65,16 @@ public class FileListAdapter extends BaseAdapter implements Filterable
 	}
 
 	@Override
-	public Object getItem(final int arg0)
+	public Object getItem(final int position)
 	{
-		return displayedItems.get(arg0);
+		return displayedItems.get(position);
 	}
 
 	@Override
-	public long getItemId(final int arg0)
+	public long getItemId(final int position)
 	{
 		// The id is the position, so ids change whenever filtering reorders or drops rows.
-		return arg0;
+		return position;
 	}
 
 	public ThumbnailLoader getImageLoader()

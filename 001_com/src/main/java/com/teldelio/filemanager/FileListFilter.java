@@ -36,17 +36,17 @@ class FileListFilter extends Filter
 			// Case-insensitive substring match in the default locale: "PDF" matches "report.pdf".
 			final String filterStringLower = filterString.toString()
 					.toLowerCase();
-			// jj always equals newItems.size().
-			int jj = 0;
-			for (int ii = 0; ii < count; ii++) {
-				final FileItem item = adapter.allItems.get(ii);
+			// matchCount always equals newItems.size().
+			int matchCount = 0;
+			for (int i = 0; i < count; i++) {
+				final FileItem item = adapter.allItems.get(i);
 				final String name = item.getName();
 				if (name.toLowerCase().contains(filterStringLower)) {
 					newItems.add(item);
-					jj++;
+					matchCount++;
 				}
 			}
-			results.count = jj;
+			results.count = matchCount;
 			results.values = newItems;
 		}
 		else {
@@ -72,7 +72,6 @@ class FileListFilter extends Filter
 	 */
 	List<FileItem> filterItems(final CharSequence constraint)
 	{
-		final FilterResults r = performFiltering(constraint);
-		return (List<FileItem>) r.values;
+		return (List<FileItem>) performFiltering(constraint).values;
 	}
 }

@@ -58,25 +58,25 @@ public class HandlerRunner {
 	 * @param task
 	 */
 	public void cancel(Runnable task) {
-		CancellableRunnable cancel = null;
+		CancellableRunnable toCancel = null;
 		for (CancellableRunnable runnable : pending) {
 			// Compared by identity. A task posted twice has only its earliest pending wrapper
 			// cancelled.
 			if (runnable.task == task) {
-				cancel = runnable;
+				toCancel = runnable;
 				break;
 			}
 		}
-		if (cancel != null) {
-			cancel.cancel();
+		if (toCancel != null) {
+			toCancel.cancel();
 		}
 	}
 
 	public void cancelAll() {
 		// iterate over a copy because cancelling modifies the queue
-		final ArrayList<CancellableRunnable> pending2 = new ArrayList<CancellableRunnable>(
+		final ArrayList<CancellableRunnable> pendingCopy = new ArrayList<CancellableRunnable>(
 				pending);
-		for (CancellableRunnable runnable : pending2) {
+		for (CancellableRunnable runnable : pendingCopy) {
 			runnable.cancel();
 		}
 	}

@@ -298,8 +298,7 @@ public final class EmailMessage extends EmailContent {
 					resultUri = results[0].uri;
 					// Path segment 1 of the returned URI is parsed as the new id; a non-numeric
 					// segment throws NumberFormatException.
-					long id = Long.parseLong(resultUri.getPathSegments().get(1));
-					this.id = id;
+					this.id = Long.parseLong(resultUri.getPathSegments().get(1));
 
 					// Fix up the back refs
 					if (attachments != null) {
@@ -412,10 +411,10 @@ public final class EmailMessage extends EmailContent {
      * Each call gives a new random file name in the account's raw-data directory.
      */
     public static File newRawDataFile(Context context, long accountId) {
-        return SGFile.get(rawDataFile(context, accountId), UUID.randomUUID().toString());
+        return SGFile.get(rawDataDir(context, accountId), UUID.randomUUID().toString());
     }
 
-    public static File rawDataFile(Context context, long accountId) {
+    public static File rawDataDir(Context context, long accountId) {
         // Lies beside the app databases; account 7 gives a directory named 7.raw_data.
         return SGFile.get(context.getDatabasePath("" + accountId + ".raw_data").getPath());
     }
@@ -430,7 +429,7 @@ public final class EmailMessage extends EmailContent {
      * reach the database.
      */
     public void saveRawData(Context context, InputStream inputStream) throws IOException {
-        File parentDir = rawDataFile(context, accountKey);
+        File parentDir = rawDataDir(context, accountKey);
         if (!parentDir.exists()) {
             parentDir.mkdirs();
         }

@@ -87,30 +87,30 @@ public class DexLoader {
 	public static ClassLoader getClassLoader(Context context, String className) {
 		int id = getDexId(className);
 		ClassLoader toReturn = null;
-		String dexConstants = null;
+		String dexAssetName = null;
 		if (id == R$string.dexSecondaryJarBrowser) {
 			if (libsClBrowser == null) {
-				dexConstants = context.getString(id);
+				dexAssetName = context.getString(id);
 				// The asset copy and the loader creation happen only on the first request for this
 				// dex.
-				libsClBrowser = loadSecondaryDex(context, dexConstants);
-				Log.d(TAG, "Finished loading secondary dex: " + dexConstants);
+				libsClBrowser = loadSecondaryDex(context, dexAssetName);
+				Log.d(TAG, "Finished loading secondary dex: " + dexAssetName);
 			}
 			toReturn = libsClBrowser;
 		}
 		else if (id == R$string.dexSecondaryJarSharePlace) {
 			if (libsClSharePlace == null) {
-				dexConstants = context.getString(id);
-				libsClSharePlace = loadSecondaryDex(context, dexConstants);
-				Log.d(TAG, "Finished loading secondary dex: " + dexConstants);
+				dexAssetName = context.getString(id);
+				libsClSharePlace = loadSecondaryDex(context, dexAssetName);
+				Log.d(TAG, "Finished loading secondary dex: " + dexAssetName);
 			}
 			toReturn = libsClSharePlace;
 		}
 		else if (id == R$string.dexSecondaryJarCamera) {
             if (libsClCamera == null) {
-                dexConstants = context.getString(id);
-                libsClCamera = loadSecondaryDex(context, dexConstants);
-                Log.d(TAG, "Finished loading secondary dex: " + dexConstants);
+                dexAssetName = context.getString(id);
+                libsClCamera = loadSecondaryDex(context, dexAssetName);
+                Log.d(TAG, "Finished loading secondary dex: " + dexAssetName);
             }
             toReturn = libsClCamera;
         }
@@ -123,11 +123,11 @@ public class DexLoader {
 	 * A failed asset copy is only logged, and the loader is still built on whatever file is at
 	 * that path.
 	 */
-	private static BaseDexClassLoader loadSecondaryDex(Context context, String dexConstants) {
+	private static BaseDexClassLoader loadSecondaryDex(Context context, String dexAssetName) {
 		// Copy the dex file from the assets to Android's private storage
-		File dex = SGFile.get(SGContext.getDir(SECONDARY_DEX_FOLDER, Context.MODE_PRIVATE), dexConstants);
+		File dex = SGFile.get(SGContext.getDir(SECONDARY_DEX_FOLDER, Context.MODE_PRIVATE), dexAssetName);
 		try {
-			BufferedInputStream bis = new BufferedInputStream(context.getAssets().open(dexConstants));
+			BufferedInputStream bis = new BufferedInputStream(context.getAssets().open(dexAssetName));
 			OutputStream dexWriter = new BufferedOutputStream(new FileOutputStream(dex));
 			int read = 0;
 			byte[] bytes = new byte[BUF_SIZE];
@@ -146,8 +146,7 @@ public class DexLoader {
 		// The application class loader is the parent, so classes it can find are taken from it
 		// first.
 		ClassLoader parent = context.getApplicationContext().getClassLoader();
-		BaseDexClassLoader bdcl = new BaseDexClassLoader(dex.getAbsolutePath(), optimizedDexDir, null, parent);
-		return bdcl;
+		return new BaseDexClassLoader(dex.getAbsolutePath(), optimizedDexDir, null, parent);
 	}
 	
 	/** Extracts meta data of the given activity, content provider or broadcast receiver. 

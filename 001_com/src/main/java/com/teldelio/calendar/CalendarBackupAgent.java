@@ -17,6 +17,6 @@ public class CalendarBackupAgent extends BackupAgentHelper {
     public void onCreate() {
         // The file name has no ".xml" suffix. It must equal the name the preferences are written
         // under, or the backup is empty.
-        addHelper(SHARED_KEY, new SharedPreferencesBackupHelper(this, new String[]{"com.teldelio.calendar_preferences"}));
+        addHelper(SHARED_KEY, new SharedPreferencesBackupHelper(this, new String[]{GeneralPreferences.SHARED_PREFS_NAME}));
     }
 }

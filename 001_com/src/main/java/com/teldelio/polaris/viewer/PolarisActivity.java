@@ -244,7 +244,7 @@ public class PolarisActivity extends SGActivity {
 			}
 			in.close();
 		} catch (Exception e) {
-			android.util.Log.e("PolarisActivity", "Error getting filestream.", e);
+			android.util.Log.e(TAG, "Error getting filestream.", e);
 			data = null;
 		}
 
@@ -353,8 +353,8 @@ public class PolarisActivity extends SGActivity {
 						// far the fingers have spread since then. For example, a start zoom of
 						// 100, a start spacing of 200 px and a current spacing of 300 px give 150,
 						// which is then clamped to [nMinZoom, nMaxZoom].
-						final int retval = (int)(mMultiTouchBeginScale * (distNow/mDistPre));
-						final int setScale = minMax(retval, mManager.POV_getConfig().nMinZoom, mManager.POV_getConfig().nMaxZoom);
+						final int pinchZoomRatio = (int)(mMultiTouchBeginScale * (distNow/mDistPre));
+						final int setScale = minMax(pinchZoomRatio, mManager.POV_getConfig().nMinZoom, mManager.POV_getConfig().nMaxZoom);
 						// Only changed ratios are sent, so small finger jitter does not flood the
 						// engine with identical CONTINUE calls.
 						if(mManager.POV_getConfig().nZoomRatio != setScale) {		

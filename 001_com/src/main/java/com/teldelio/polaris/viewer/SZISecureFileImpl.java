@@ -12,8 +12,8 @@ import java.io.FileInputStream;
 public class SZISecureFileImpl implements ISecureFile {
     private static final int BUFFER_SIZE = 65536;
     private static final String LOG_TAG = "SZISecureFileImpl_Viewer";
-    private FileInputStream mFI;
-    byte[] mBuffer = new byte[65536];
+    private FileInputStream mInputStream;
+    byte[] mBuffer = new byte[BUFFER_SIZE];
 
     @Override // com.privenex.viewer.interfaces.ISecureFile
     public int prepareFileTransfer(String stPreparePath) {
@@ -21,7 +21,7 @@ public class SZISecureFileImpl implements ISecureFile {
         int length = 0;
         try {
             File file = SGFile.get(stPreparePath);
-            this.mFI = SGFileInputStream.create(file);
+            this.mInputStream = SGFileInputStream.create(file);
             length = (int) file.length();
             return length;
         } catch (Exception e) {
@@ -35,15 +35,14 @@ public class SZISecureFileImpl implements ISecureFile {
         byte[] data;
         Log.d(LOG_TAG, "readFileData path:" + stPreparePath);
         try {
-            int datasize = this.mFI.read(this.mBuffer);
+            int datasize = this.mInputStream.read(this.mBuffer);
             if (datasize > 0) {
                 // A full read hands out the shared buffer itself; a short one gets a trimmed copy
                 if (datasize == this.mBuffer.length) {
                     data = this.mBuffer;
                 } else {
-                    byte[] data2 = new byte[datasize];
-                    System.arraycopy(this.mBuffer, 0, data2, 0, datasize);
-                    data = data2;
+                    data = new byte[datasize];
+                    System.arraycopy(this.mBuffer, 0, data, 0, datasize);
                 }
                 return data;
             }
@@ -58,10 +57,10 @@ public class SZISecureFileImpl implements ISecureFile {
     @Override // com.privenex.viewer.interfaces.ISecureFile
     public void endFileTransfer(String stPreparePath) {
         try {
-            if (this.mFI != null) {
-                this.mFI.close();
+            if (this.mInputStream != null) {
+                this.mInputStream.close();
                 // Cleared so a second call does nothing.
-                this.mFI = null;
+                this.mInputStream = null;
             }
         } catch (Exception e) {
             Log.e(LOG_TAG, "Error ending file transfer!", e);

@@ -36,7 +36,7 @@ class EditEventFragment$Done implements EditEventHelper$EditDoneRunnable
     public void run()
     {
         if ((mCode & 0x1) != 0)
-            Toast.makeText(fragment.mContext, R$string.discard_event_changes, 0).show();
+            Toast.makeText(fragment.mContext, R$string.discard_event_changes, Toast.LENGTH_SHORT).show();
         // Set before saving so the save is not repeated on detach.
         fragment.mSaveOnDetach = false;
         if (fragment.mModification == 0)
@@ -55,11 +55,11 @@ class EditEventFragment$Done implements EditEventHelper$EditDoneRunnable
                 messageId = fragment.mModel.mUri != null ? R$string.saving_event_with_guest : R$string.creating_event_with_guest;
             else
                 messageId = fragment.mModel.mUri != null ? R$string.saving_event : R$string.creating_event;
-            Toast.makeText(fragment.mContext, messageId, 0).show();
+            Toast.makeText(fragment.mContext, messageId, Toast.LENGTH_SHORT).show();
         }
         else if (((mCode & 0x2) != 0) && (fragment.mModel != null) && fragment.isEmptyNewEvent())
         {
-            Toast.makeText(fragment.mContext, R$string.empty_event, 0).show();
+            Toast.makeText(fragment.mContext, R$string.empty_event, Toast.LENGTH_SHORT).show();
         }
         // Delete the event
         if (((0x4 & mCode) != 0) && (fragment.mOriginalModel != null)
@@ -73,14 +73,14 @@ class EditEventFragment$Done implements EditEventHelper$EditDoneRunnable
             // passes -1.
             switch (fragment.mModification)
             {
-                case 1:
-                    which = 0;
+                case EditEventHelper.MODIFY_SELECTED:
+                    which = DeleteEventHelper.DELETE_SELECTED;
                     break;
-                case 2:
-                    which = 1;
+                case EditEventHelper.MODIFY_ALL_FOLLOWING:
+                    which = DeleteEventHelper.DELETE_ALL_FOLLOWING;
                     break;
                 case 3:
-                    which = 2;
+                    which = DeleteEventHelper.DELETE_ALL;
                     break;
                 default:
                     break;

@@ -116,13 +116,13 @@ class EditEventFragment$QueryHandler extends AsyncQueryHandler
                 while (cursor.moveToNext())
                 {
                     // Column positions follow EditEventHelper.ATTENDEES_PROJECTION: 0 id, 1 name,
-                    // 2 email, 3 type, 4 status.
+                    // 2 email, 3 relationship, 4 status.
                     String name = cursor.getString(1);
                     String email = cursor.getString(2);
                     int status = cursor.getInt(4);
-                    int type = cursor.getInt(3);
+                    int relationship = cursor.getInt(3);
                     // organizer
-                    if (type == 2)
+                    if (relationship == 2)
                     {
                         if (email != null)
                         {

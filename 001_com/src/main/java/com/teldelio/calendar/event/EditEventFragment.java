@@ -58,7 +58,7 @@ public class EditEventFragment extends Fragment implements CalendarController$Ev
      * Integer.MIN_VALUE. Clearing bits 1 to 8 from it never reaches 0, so setModelIfDone cannot
      * apply a model before startQuery has set a real mask.
      */
-    private static final int TOKEN_UNITIALIZED = -2147483648;
+    private static final int TOKEN_UNINITIALIZED = Integer.MIN_VALUE;
     private static final int TOKEN_EVENT = 1;
     private static final int TOKEN_ATTENDEES = 2;
     private static final int TOKEN_REMINDERS = 4;
@@ -89,7 +89,7 @@ public class EditEventFragment extends Fragment implements CalendarController$Ev
     /**
      * Bitmask of query tokens still pending. The model goes to the view only when it reaches 0.
      */
-    private int mOutstandingQueries = TOKEN_UNITIALIZED;
+    private int mOutstandingQueries = TOKEN_UNINITIALIZED;
     long mBegin;
     long mEnd;
     EditEventHelper mHelper;
@@ -215,9 +215,9 @@ public class EditEventFragment extends Fragment implements CalendarController$Ev
                     if (!TextUtils.isEmpty(mModel.mRrule)) {
                         displayEditWhichDialog();                // This is a recurring event
                     } else if (mModel.mOriginalId != 0) {   // exception of a recurring event
-                        long calid = Account.getDefaultAccountId(mContext);
-                        Account ac = calid == -1 ? null : Account.getAccountById(mContext, calid);
-                        String protocolVersion = ac != null ? ac.mProtocolVersion : null;
+                        long accountId = Account.getDefaultAccountId(mContext);
+                        Account account = accountId == -1 ? null : Account.getAccountById(mContext, accountId);
+                        String protocolVersion = account != null ? account.mProtocolVersion : null;
                         // For an exception on an account whose protocol version is 12.1 or lower,
                         // the attendee list becomes view-only before the choice is offered. No
                         // account, or one without a protocol version, leaves it editable.
@@ -419,7 +419,7 @@ public class EditEventFragment extends Fragment implements CalendarController$Ev
             // the occurrence-time check.
             if (mModification == 0) {
                 mModification = 3;
-            } else if (mModification == 1) {
+            } else if (mModification == EditEventHelper.MODIFY_SELECTED) {
                 // An illegal time keeps the user in the editor with an error message and saves
                 // nothing.
                 if (!isEventTimeLegal()) {
@@ -587,10 +587,8 @@ public class EditEventFragment extends Fragment implements CalendarController$Ev
             }
 
             // subject instance - UI current event instance
-            int subStartDay = recurringEventCursor.getInt(startDayIndex);
-
             subjectRecurInstance.startTimeInMillis = prevBeginInMilliSeconds;
-            subjectRecurInstance.startDay = subStartDay;
+            subjectRecurInstance.startDay = recurringEventCursor.getInt(startDayIndex);
             subjectRecurInstance.endTimeInMillis = prevEndInMilliSeconds;
             subjectRecurInstance.endDay = prevEndDayJulian;
             break;
@@ -729,16 +727,16 @@ public class EditEventFragment extends Fragment implements CalendarController$Ev
                             mView.makeAttendeesListViewableOnly();
                             mAttendeesListIsViewOnly = true;
                         }
-                        mModification = notSynced ? 3 : 1;
+                        mModification = notSynced ? 3 : EditEventHelper.MODIFY_SELECTED;
                         // Set original* info for current model
-                        if (mModification == 1) {
+                        if (mModification == EditEventHelper.MODIFY_SELECTED) {
                             mModel.mOriginalSyncId = notSynced ? null : mModel.mSyncId;
                             mModel.mOriginalId     = mModel.mId;
                         }
                     } else if (which == 1) {
-                        mModification = notSynced ? 2 : 3;
+                        mModification = notSynced ? EditEventHelper.MODIFY_ALL_FOLLOWING : 3;
                     } else if (which == 2) {
-                        mModification = 2;
+                        mModification = EditEventHelper.MODIFY_ALL_FOLLOWING;
                     }
 
                     mView.setModelToRecurringSeries(mContext, mModification);

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import com.teldelio.calendar.AsyncQueryService;
 import com.teldelio.calendar.CalendarContract$Attendees;
@@ -69,7 +70,7 @@ public class EditEventHelper {
 
     /** One hour after the start. */
     public long constructDefaultEndTime(long startTime) {
-        return startTime + 3600000L;
+        return startTime + DateUtils.HOUR_IN_MILLIS;
     }
 
     /**

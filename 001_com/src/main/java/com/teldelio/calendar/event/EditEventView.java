@@ -7,6 +7,7 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.text.util.Rfc822Token;
 import android.text.util.Rfc822Tokenizer;
 import android.view.View;
@@ -149,7 +150,7 @@ public class EditEventView implements View.OnClickListener {
             utc.setTimeInMillis(model.mStart);
             mStartTime.clear();
             mStartTime.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH));
-            utc.setTimeInMillis(Math.max(model.mStart, model.mEnd - 86400000L));
+            utc.setTimeInMillis(Math.max(model.mStart, model.mEnd - DateUtils.DAY_IN_MILLIS));
             mEndTime.clear();
             mEndTime.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH));
         }

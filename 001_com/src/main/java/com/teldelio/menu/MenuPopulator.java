@@ -29,22 +29,22 @@ public class MenuPopulator
 	    * given intents.
 	    *
 	    * @param groupId              The group of the added items
-	    * @param extendedID           The item id of the added items
-	    * @param menuLength           The order of the added items
-	    * @param contextName          A component to leave out of the results,
+	    * @param itemId               The item id of the added items
+	    * @param order                The order of the added items
+	    * @param caller               A component to leave out of the results,
 	    *                             or null
-	    * @param intentsAt            Specific intents that are resolved first
-	    * @param targetIntentOrNull   The generic intent to resolve
-	    * @param prioritizeAsOne      Flags; unless FLAG_APPEND_TO_GROUP is set,
+	    * @param specifics            Specific intents that are resolved first
+	    * @param intent               The generic intent to resolve
+	    * @param flags                Flags; unless FLAG_APPEND_TO_GROUP is set,
 	    *                             the group is cleared first
-	    * @param menuItemsAt          An optional array that receives the item
+	    * @param outSpecificItems     An optional array that receives the item
 	    *                             added for each specific intent
 	    * @return The number of items added to the menu.
 	    */
-	public int populateMenu(int groupId, int extendedID,
-							int menuLength, ComponentName contextName, Intent[] intentsAt,
-							Intent targetIntentOrNull,
-							int prioritizeAsOne, MenuItem[] menuItemsAt)
+	public int populateMenu(int groupId, int itemId,
+							int order, ComponentName caller, Intent[] specifics,
+							Intent intent,
+							int flags, MenuItem[] outSpecificItems)
 	{
 		PackageManager packageManager = this.context.getPackageManager();
 
@@ -52,8 +52,8 @@ public class MenuPopulator
 		// entries that may duplicate what's being explicitly displayed.
 
 		List<ResolveInfo> listOfMenuOptions = packageManager.
-			queryIntentActivityOptions(contextName,
-				intentsAt, targetIntentOrNull, 0);
+			queryIntentActivityOptions(caller,
+				specifics, intent, 0);
 
 		// A null result counts as no matches, but the group may still be cleared below.
 		int foundCount = (listOfMenuOptions != null ? listOfMenuOptions.size() : 0);
@@ -62,7 +62,7 @@ public class MenuPopulator
 		// forcing the population of fresh menu items does come as an expense,
 		// but avoids duplicates of the same entries.
 
-		if ((prioritizeAsOne & Menu.FLAG_APPEND_TO_GROUP) == 0)
+		if ((flags & Menu.FLAG_APPEND_TO_GROUP) == 0)
 			menu.removeGroup(groupId);
 
 		// Every item gets the same group, id and order; only the label, icon and intent differ.
@@ -71,24 +71,24 @@ public class MenuPopulator
 			ResolveInfo resolveInfo = listOfMenuOptions.get(ii);
 
 			// specificIndex below 0 marks a match on the generic intent; otherwise it indexes
-			// intentsAt. The intent is copied so that setComponent leaves the caller's intent
+			// specifics. The intent is copied so that setComponent leaves the caller's intent
 			// unchanged.
-			Intent security = new Intent(resolveInfo.specificIndex < 0
-				? targetIntentOrNull : intentsAt[resolveInfo.specificIndex]);
+			Intent itemIntent = new Intent(resolveInfo.specificIndex < 0
+				? intent : specifics[resolveInfo.specificIndex]);
 
 			// Naming the exact activity makes the item's intent explicit, so it starts this match
 			// only.
-			security.setComponent(new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName,
+			itemIntent.setComponent(new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName,
 				resolveInfo.activityInfo.name));
 
-			MenuItem itemProperties = menu.add(groupId, extendedID, menuLength,
+			MenuItem item = menu.add(groupId, itemId, order,
 				resolveInfo.loadLabel(packageManager)).
-				setIcon(resolveInfo.loadIcon(packageManager)).setIntent(security);
+				setIcon(resolveInfo.loadIcon(packageManager)).setIntent(itemIntent);
 
-			// Only specific matches are recorded, so menuItemsAt must be at least as long as
-			// intentsAt.
-			if ((menuItemsAt != null) && (resolveInfo.specificIndex >= 0))
-				menuItemsAt[resolveInfo.specificIndex] = itemProperties;
+			// Only specific matches are recorded, so outSpecificItems must be at least as long as
+			// specifics.
+			if ((outSpecificItems != null) && (resolveInfo.specificIndex >= 0))
+				outSpecificItems[resolveInfo.specificIndex] = item;
 		}
 
 		// Counts every match, including those found through the generic intent.

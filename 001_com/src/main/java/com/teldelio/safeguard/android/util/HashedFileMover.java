@@ -40,14 +40,14 @@ public class HashedFileMover {
         return currentHash;
     }
 
-    public void moveFileHashed(File innerDirectory, File file) {
+    public void moveFileHashed(File file, File targetDirectory) {
         try {
-            File dest = SGFile.get(file.getAbsolutePath(), PathTransform.getUnhashedName(innerDirectory.getName()));
+            File dest = SGFile.get(targetDirectory.getAbsolutePath(), PathTransform.getUnhashedName(file.getName()));
             if (!dest.exists()) {
                 dest.createNewFile();
                 String[] split = dest.getAbsolutePath().split("/");
                 InputStream is;
-                is = new FileInputStream(innerDirectory);
+                is = new FileInputStream(file);
                 OutputStream os;
                 os = new FileOutputStream(PathTransform.getHashedFile(dest));
 
@@ -60,7 +60,7 @@ public class HashedFileMover {
 
                 is.close();
                 os.close();
-                innerDirectory.delete();
+                file.delete();
 
             }
         } catch (Exception e) {
@@ -70,18 +70,18 @@ public class HashedFileMover {
     }
 
 
-    public void moveDirectoryHashed(File sourceDir, File destinationDir) {
+    public void moveDirectoryHashed(File destinationDir, File sourceDir) {
 
-        for (File current : destinationDir.listFiles()) {
+        for (File current : sourceDir.listFiles()) {
             try {
                 if (current.isDirectory()) {
-                    File dest = SGFile.get(sourceDir, PathTransform.getUnhashedName(current.getName()));
+                    File dest = SGFile.get(destinationDir, PathTransform.getUnhashedName(current.getName()));
                     if (!dest.exists()) {
                         dest.mkdir();
                     }
                     moveDirectoryHashed(dest, current);
                 } else {
-                    moveFileHashed(current, sourceDir);
+                    moveFileHashed(current, destinationDir);
                 }
 
 

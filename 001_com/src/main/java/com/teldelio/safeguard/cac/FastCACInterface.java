@@ -93,7 +93,7 @@ public class FastCACInterface {
      */
     private static void waitForService(Context context)
     {
-        bindService2( context );
+        bindFastCacService( context );
         while (service == null) {
             Log.d(TAG, "connectToService() is still running");
             try {
@@ -103,7 +103,7 @@ public class FastCACInterface {
         }
     }
     
-    public static void bindService2( Context context )
+    public static void bindFastCacService( Context context )
     {
         // Binds only while no connection exists. The application context is stored so the binding
         // does not depend on the caller's lifecycle.
@@ -270,8 +270,8 @@ public class FastCACInterface {
     //Calls sign using the service.
     public static synchronized String pkcs7SignFile(String cacSession, Context context,
             int intentId, SGFile clearText) throws CacKeyException, CacAuthException {
-        FileOutputStream fis = null;
-        FileInputStream fos = null;
+        FileOutputStream tempOut = null;
+        FileInputStream clearIn = null;
         File temp = null;
         waitForService( context );
         // onCallFinished reads callType, inputFile and useTempFiles, and it can run before the
@@ -286,11 +286,11 @@ public class FastCACInterface {
             // The service receives a read-only file descriptor, so the content is first copied
             // into an ordinary temp file.
             temp = File.createTempFile( "fastcac-call-", "tmp");
-            fis = new FileOutputStream( temp );
-            fos = SGFileInputStream.create( clearText );
-            copyStream(fos, fis);
-            fos.close();
-            fis.close();
+            tempOut = new FileOutputStream( temp );
+            clearIn = SGFileInputStream.create( clearText );
+            copyStream(clearIn, tempOut);
+            clearIn.close();
+            tempOut.close();
             ParcelFileDescriptor pfd = ParcelFileDescriptor.open(temp, ParcelFileDescriptor.MODE_READ_ONLY);
             service.encryptStreamAuth( cacSession, null, pfd, 1, true, readCertificate( cacSession, context ), callback );
         }
@@ -412,8 +412,8 @@ public class FastCACInterface {
      */
     public static synchronized String pkcs7DecryptFile(String cacSession, Context context,
             int intentId, SGFile clearText) throws CacKeyException, CacAuthException {
-        FileOutputStream fis = null;
-        FileInputStream fos = null;
+        FileOutputStream tempOut = null;
+        FileInputStream clearIn = null;
         File temp = null;
         waitForService( context );
         callType = 8;
@@ -423,11 +423,11 @@ public class FastCACInterface {
         try
         {
             temp = File.createTempFile( "fastcac-call-", "tmp");
-            fis = new FileOutputStream( temp );
-            fos = SGFileInputStream.create( clearText );
-            copyStream(fos, fis);
-            fos.close();
-            fis.close();
+            tempOut = new FileOutputStream( temp );
+            clearIn = SGFileInputStream.create( clearText );
+            copyStream(clearIn, tempOut);
+            clearIn.close();
+            tempOut.close();
             ParcelFileDescriptor pfd = ParcelFileDescriptor.open(temp, ParcelFileDescriptor.MODE_READ_ONLY);
             service.encryptStream( cacSession, null, pfd, 2, callback );
         }
@@ -513,8 +513,8 @@ public class FastCACInterface {
             Context context) {
         resultData = null;
         Intent intent = new Intent(context, CallerActivity.class);
-        // Same value as Integer.MAX_VALUE, the end-session case in CallerActivity.
-        intent.putExtra("REQUEST_TYPE", 0x7FFFFFFF);
+        // Integer.MAX_VALUE is the end-session case in CallerActivity.
+        intent.putExtra("REQUEST_TYPE", Integer.MAX_VALUE);
         intent.putExtra("SESSION", cacSession);
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -537,7 +537,7 @@ public class FastCACInterface {
         waitForService( context );
         // getStatus answers synchronously, so finished is set here without a callback. On an
         // exception, resultCode keeps its previous value.
-        callType = 0x7FFFFFFF;     
+        callType = Integer.MAX_VALUE;     
         finished = false;
         useTempFiles = false;
         
@@ -692,10 +692,10 @@ public class FastCACInterface {
                             // descriptor, so it goes through the same copy below as a descriptor
                             // result. The incoming pfd is replaced.
                             temp = File.createTempFile( "fastcac-tmp-", "tmp");
-                            FileOutputStream fis = new FileOutputStream( temp );
-                            fis.write( data.data );
-                            fis.flush();
-                            fis.close();
+                            FileOutputStream tempOut = new FileOutputStream( temp );
+                            tempOut.write( data.data );
+                            tempOut.flush();
+                            tempOut.close();
                             pfd = ParcelFileDescriptor.open(temp, ParcelFileDescriptor.MODE_READ_ONLY);
                         }
                         else

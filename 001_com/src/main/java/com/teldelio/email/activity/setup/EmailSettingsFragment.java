@@ -138,7 +138,7 @@ public class EmailSettingsFragment extends PreferenceFragment implements Prefere
                             // Success returns early, so the clear below runs only when no
                             // certificate was read or storing it threw.
                             if (cert != null) {
-                                FastCACInterface.bindService2(mContext);
+                                FastCACInterface.bindFastCacService(mContext);
                                 try {
                                     CacHelper.storeCert(mContext, cert);
                                     return null;

@@ -110,13 +110,13 @@ public abstract class DBPasswordManager {
 
 	public abstract void setupFilesystemKey(Context theContext);
 
-	public abstract void createDatabase(String theDBName,
+	public abstract void createDatabase(String thePassword,
 			Context theContext);
 
 	public abstract boolean deleteDatabases(Context theContext);
 	
-	public abstract void setKeyPair(PublicKey theKeyPair,
-			PrivateKey theSecretKey, Context theContext);
+	public abstract void setKeyPair(PublicKey thePublicKey,
+			PrivateKey thePrivateKey, Context theContext);
 
 	public abstract void setSecretKey(String theSecretKey64,
 			Context theContext);
@@ -169,10 +169,10 @@ public abstract class DBPasswordManager {
 
 	}
 
-	private PrivateKey b64toPrivateKey(String theSecretKey64) {
+	private PrivateKey b64toPrivateKey(String thePrivateKey64) {
 		PrivateKey returnKey = null;
 		try {
-			byte[] privateKeyBytes = Base64.decode(theSecretKey64,
+			byte[] privateKeyBytes = Base64.decode(thePrivateKey64,
 					Base64.DEFAULT);
 			PKCS8EncodedKeySpec privateSpec = new PKCS8EncodedKeySpec(
 					privateKeyBytes);

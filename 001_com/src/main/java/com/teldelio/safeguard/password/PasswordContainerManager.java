@@ -14,10 +14,10 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public interface PasswordContainerManager {
     public boolean exists(Context context);
-    public boolean unlock(String password, Context context, int recursions);
+    public boolean unlock(String password, Context context, int type);
     public void createDatabase(String newPassword, Context context);
     public String getUnlockToken();
-    public String generateCacSession(boolean newSession);
+    public String generateCacSession(boolean testOnly);
     public String getAndClearCacSession();
     public String getCacSession();
     public boolean deletePasswordKeyFile(Context context);
@@ -30,7 +30,7 @@ public interface PasswordContainerManager {
     public void setSecretKey(String secretKeyb64, Context context);
     public void setupFilesystemKey(Context context);
     public void setContainerId(String containerId, Context context);
-    public boolean changePassword(String newPassword, String token, Context context, int curIter);
+    public boolean changePassword(String currentPassword, String newPassword, Context context, int type);
     public boolean changeUnlockToken(String newToken, Context context);
     public PrivateKey getPrivateKey();
     public PublicKey getPublicKey();
@@ -38,7 +38,7 @@ public interface PasswordContainerManager {
     public SecretKeySpec getFilesystemKey();
     public String getContainerId();
     public String getConfigDbName();
-    public String getEncryptionKey(String databaseKey);
+    public String getEncryptionKey(String dbName);
     public void lock();
     public boolean containerIsLocked();
     public boolean isDatabaseUnlocked();

@@ -102,9 +102,9 @@ public class SqlCipherManagerProxy implements PasswordContainerManager {
     }
 
     @Override
-    public void createDatabase(String name, Context context) {
+    public void createDatabase(String password, Context context) {
         // The target is void, so invoke returns null, which is discarded.
-        getMethodAndInvoke(new Class<?>[] {String.class, Context.class}, new Object[] {name, context});
+        getMethodAndInvoke(new Class<?>[] {String.class, Context.class}, new Object[] {password, context});
     }
 
     /**
@@ -138,9 +138,9 @@ public class SqlCipherManagerProxy implements PasswordContainerManager {
     }
 
     @Override
-    public String generateCacSession(boolean refresh) {
-        // refresh is boxed to Boolean and unboxed again by invoke for the boolean parameter.
-        Object obj = getMethodAndInvoke(new Class<?>[] {boolean.class}, new Object[] {refresh});
+    public String generateCacSession(boolean testOnly) {
+        // testOnly is boxed to Boolean and unboxed again by invoke for the boolean parameter.
+        Object obj = getMethodAndInvoke(new Class<?>[] {boolean.class}, new Object[] {testOnly});
         if (!(obj instanceof String)) {
             throw new RuntimeException("getMethodAndInvoke returned the wrong type!");
         }
@@ -364,8 +364,8 @@ public class SqlCipherManagerProxy implements PasswordContainerManager {
     }
 
     @Override
-    public String getEncryptionKey(String passwordStr) {
-        Object obj = getMethodAndInvoke(new Class<?>[] {String.class}, new Object[] {passwordStr});
+    public String getEncryptionKey(String dbName) {
+        Object obj = getMethodAndInvoke(new Class<?>[] {String.class}, new Object[] {dbName});
         String ret = null;
         if (obj instanceof String) {
             ret = (String) obj;

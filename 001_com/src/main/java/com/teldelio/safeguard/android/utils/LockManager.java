@@ -17,7 +17,7 @@ public class LockManager {
      * Set true by a release-triggering event, false by a lock-triggering one; while true, each new
      * event runs as it arrives.
      */
-    private boolean locked = false;
+    private boolean released = false;
 
     List<LockEventHandler> events = new LinkedList<LockEventHandler>();
 
@@ -33,13 +33,13 @@ public class LockManager {
     }
 
     public synchronized void clear() {
-        locked = false;
+        released = false;
         events.clear();
     }
 
     public synchronized void handleEvent(LockEventHandler e) {
         if (e.triggersLock()) {
-            locked = false;
+            released = false;
         }
         else {
             // The event is queued before the release check, so a releasing event runs together
@@ -58,9 +58,9 @@ public class LockManager {
                 break;
             }
             if (e.triggersRelease()) {
-                locked = true;
+                released = true;
             }
-            if (locked) {
+            if (released) {
                 switch (holdMode) {
                 case HOLD_ALL:
                     for (LockEventHandler handler : events) {

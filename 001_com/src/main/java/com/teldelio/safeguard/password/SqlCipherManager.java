@@ -58,8 +58,8 @@ public class SqlCipherManager extends DBPasswordManager implements PasswordConta
 
     @Override
     public boolean exists(Context context){
-        String databaseStplPath = context.getDatabasePath(dbName).getPath();
-        File dbFile = new File(databaseStplPath);
+        String databasePath = context.getDatabasePath(dbName).getPath();
+        File dbFile = new File(databasePath);
         return (dbFile.exists());
     }
 
@@ -103,17 +103,17 @@ public class SqlCipherManager extends DBPasswordManager implements PasswordConta
     public void createDatabase(String password, Context context) {
         String dbPassword = PasswordUtils.hashSha256(password);
         String encryptionKey = generateDatabaseKey(dbPassword, context);
-        String databaseStplPath = context.getDatabasePath(dbName).getPath();
-        File dbFile = new File(databaseStplPath);
+        String databasePath = context.getDatabasePath(dbName).getPath();
+        File dbFile = new File(databasePath);
         //Making sure the "databases" directory actually exists.
         if(dbFile.exists() == false) {
             File dir = dbFile.getParentFile();
             dir.mkdirs();
         }
 
-        AppLogger.debug("DBPasswordManager", "Creating database: " + databaseStplPath);
+        AppLogger.debug("DBPasswordManager", "Creating database: " + databasePath);
 
-        SQLiteDatabase tempDb = SQLiteDatabase.openOrCreateDatabase(databaseStplPath, encryptionKey, null);
+        SQLiteDatabase tempDb = SQLiteDatabase.openOrCreateDatabase(databasePath, encryptionKey, null);
         tempDb.setVersion(0);
         tempDb.close();
     }
@@ -140,8 +140,8 @@ public class SqlCipherManager extends DBPasswordManager implements PasswordConta
 
 
             SecretKeySpec key = b64toSecretKey(decryptionKey);
-            OpensslAesUtility test = new OpensslAesUtility(key, iv);
-            InputStream plainIs = test.decrypt(fis);
+            OpensslAesUtility aes = new OpensslAesUtility(key, iv);
+            InputStream plainIs = aes.decrypt(fis);
 
             ByteArrayOutputStream outputString = new ByteArrayOutputStream();
             int byteIn = 0;
@@ -227,20 +227,20 @@ public class SqlCipherManager extends DBPasswordManager implements PasswordConta
 
     @Override
     public boolean containerIsLocked(){
-        Object exhaustInputObject = null;
+        Object isLockedResult = null;
         try {
             Class<?> c = Class.forName("com.teldelio.safeguard.android.AppManagementService");
             Method serviceInstanceMethod = c.getMethod("getInstance");
             Object service = serviceInstanceMethod.invoke(null);
             Method isLockedInMemoryMethod = c.getMethod("isLocked");
-            exhaustInputObject = isLockedInMemoryMethod.invoke(service);
+            isLockedResult = isLockedInMemoryMethod.invoke(service);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         boolean assumedLocked = true;
-        if(exhaustInputObject instanceof Boolean)
-            assumedLocked = (Boolean)exhaustInputObject;
+        if(isLockedResult instanceof Boolean)
+            assumedLocked = (Boolean)isLockedResult;
 
         return assumedLocked;
     }
@@ -284,8 +284,7 @@ public class SqlCipherManager extends DBPasswordManager implements PasswordConta
         AppLogger.debug("DBPasswordManager", "iv is: " + Base64.encodeToString(iv, Base64.NO_WRAP));
 
         try {
-            OpensslAesUtility test = new OpensslAesUtility(secretKey, iv);
-            int realIvLength = iv.length;
+            OpensslAesUtility aes = new OpensslAesUtility(secretKey, iv);
 
             File passwordFile = null;
             if((type == 0) || (type == 2)){
@@ -301,8 +300,8 @@ public class SqlCipherManager extends DBPasswordManager implements PasswordConta
 
             //The IV is written in plain text ahead of the encrypted key
             FileOutputStream fos = new FileOutputStream(passwordFile);
-            fos.write(iv, 0, realIvLength);
-            OutputStream encryptedOutput = test.encrypt(fos);
+            fos.write(iv, 0, iv.length);
+            OutputStream encryptedOutput = aes.encrypt(fos);
             encryptedOutput.write(dbKey);
             encryptedOutput.close();
             fos.close();
@@ -401,10 +400,10 @@ public class SqlCipherManager extends DBPasswordManager implements PasswordConta
 
     @Override
     public boolean changePassword(String currentPassword, String newPassword, Context context, int type) {
-        String encryptedEncryptionKey = getDatabaseKey(currentPassword, context, type);
+        String currentDatabaseKey = getDatabaseKey(currentPassword, context, type);
 
-        if ((encryptedEncryptionKey != null) && (encryptedEncryptionKey.isEmpty() == false)) {
-            storeDatabaseKey(Base64.decode(encryptedEncryptionKey, Base64.NO_WRAP), PasswordUtils.hashSha256(newPassword), context, type);
+        if ((currentDatabaseKey != null) && (currentDatabaseKey.isEmpty() == false)) {
+            storeDatabaseKey(Base64.decode(currentDatabaseKey, Base64.NO_WRAP), PasswordUtils.hashSha256(newPassword), context, type);
             AppLogger.debug("DBPasswordManager", "New password is set for db (persistent): " + dbName);
             return true;
         } else {

@@ -259,9 +259,9 @@ public class CommService {
 					}
 				} else if (type.equals(MessageType.SET_UNLOCK_TOKEN)) {
 					String baseUrl = SZSecurityLibFactory.getPrefs().get(ctx, "baseServerUrl", null);
-					String ciLockService = ctx.getString(StringIds.service_set_unlock_token);
+					String setUnlockTokenService = ctx.getString(StringIds.service_set_unlock_token);
 					if (baseUrl != null) {
-						url = baseUrl + ciLockService;
+						url = baseUrl + setUnlockTokenService;
 					} else {
 						AppLogger.error("CommService", "Server URL is not configured.");
 						throw new ServerUrlException();

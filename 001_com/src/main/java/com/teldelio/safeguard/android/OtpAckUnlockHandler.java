@@ -69,10 +69,10 @@ public class OtpAckUnlockHandler {
     private static void sendSetUnlockTokenCommand(Context context) {
         // Make sure the client is provisioned first
         if (SZSecurityLibFactory.getSqlCipherManager().isProvisioned(context)) {
-            SetUnlockTokenMessage ackUnlockMsg = new SetUnlockTokenMessage();
-            ackUnlockMsg.setUnlockToken(SZSecurityLibFactory.getSqlCipherManager().getUnlockToken());
+            SetUnlockTokenMessage setUnlockTokenMsg = new SetUnlockTokenMessage();
+            setUnlockTokenMsg.setUnlockToken(SZSecurityLibFactory.getSqlCipherManager().getUnlockToken());
             try {
-                SetUnlockTokenCommand command = new SetUnlockTokenCommand(context, ackUnlockMsg);
+                SetUnlockTokenCommand command = new SetUnlockTokenCommand(context, setUnlockTokenMsg);
                 command.execute();
                 Logger.debug(LOG_TAG, "OTP Sent AckUnlock");
             } catch (RuntimeException e) {

@@ -111,15 +111,15 @@ public class ProvisionService extends IntentService {
 				}
 				// The parsed certificate is only checked for null here.
 				if (CommandExecutorFactory.isUsingCommService()) {
-					PemReader privateKeyReader = new PemReader(new StringReader(enrollResponseMsg.getCertificate()));
+					PemReader certificateReader = new PemReader(new StringReader(enrollResponseMsg.getCertificate()));
 
-					PemObject o;
+					PemObject certificatePem;
 
 					try {
-						o = privateKeyReader.readPemObject();
+						certificatePem = certificateReader.readPemObject();
 
 						CertificateFactory cf = new CertificateFactory();
-						Certificate cert = cf.engineGenerateCertificate(new ByteArrayInputStream(o.getContent()));
+						Certificate cert = cf.engineGenerateCertificate(new ByteArrayInputStream(certificatePem.getContent()));
 
 						if (cert == null) {
 							AppLogger.error(TAG, "Cannot generate certificate from response");

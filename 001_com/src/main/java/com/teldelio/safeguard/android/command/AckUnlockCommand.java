@@ -47,14 +47,14 @@ public class AckUnlockCommand extends AbstractCommand{
 
     public void executeOn(CommServiceWrapper commServiceWrapper) {
 
-        com.teldelio.safeguard.android.messages.request.AckUnlockMessage mgmt = (com.teldelio.safeguard.android.messages.request.AckUnlockMessage) this.getRequestMessage();
+        com.teldelio.safeguard.android.messages.request.AckUnlockMessage ackUnlockMsg = (com.teldelio.safeguard.android.messages.request.AckUnlockMessage) this.getRequestMessage();
         HttpResponse response = null;
         int statusCode = 0;
         AckUnlockResponseMessage resp = null;
 
         try {
             Log.d(TAG, "Sending AckUnlock message");
-            response = commServiceWrapper.sendSecuredRequest(getContext(), mgmt);
+            response = commServiceWrapper.sendSecuredRequest(getContext(), ackUnlockMsg);
 
             Log.d(TAG, "Processing AckUnlock message response");
             statusCode = response.getStatusLine().getStatusCode();

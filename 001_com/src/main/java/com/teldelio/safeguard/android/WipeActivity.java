@@ -41,18 +41,18 @@ public class WipeActivity extends Activity {
 				SZSecurityLibFactory.getSqlCipherManager().deletePasswordKeyFile(WipeActivity.this);
 				SZSecurityLibFactory.getSqlCipherManager().deleteTokenKeyFile(WipeActivity.this);
 				SZAndroidClientFactory.getAppPreferences().setIsProvisioned(0);
-				boolean databasesFile = SZSecurityLibFactory.getSqlCipherManager()
+				boolean databasesDeleted = SZSecurityLibFactory.getSqlCipherManager()
 						.deleteDatabases(WipeActivity.this);
 
 				File[] files = getFilesDir().listFiles();
 				// Retries until the databases are gone and the files directory holds at most one
 				// entry, the marker; exceptions are logged and the loop goes round again.
-				while (!databasesFile || (files != null && files.length > 1)) {
+				while (!databasesDeleted || (files != null && files.length > 1)) {
 					AppLogger.debug("WipeActivity",
 							"file system not clean");
 					try {
 						wipeFiles();
-						databasesFile = SZSecurityLibFactory.getSqlCipherManager()
+						databasesDeleted = SZSecurityLibFactory.getSqlCipherManager()
 								.deleteDatabases(WipeActivity.this);
 					} catch (Exception e) {
 						AppLogger.warnWithThrowable("WipeActivity",

@@ -146,17 +146,17 @@ public class PasswordUtils {
 
 	// SHA-256 hash, Base64 encoded without line wraps.
 	public static String hashSha256( String password ) {
-		String hashedSsn = null;
+		String hash = null;
 		try {
 			MessageDigest md = MessageDigest.getInstance("SHA-256");
 			// getBytes uses the platform default charset, so non-ASCII passwords hash differently
 			// under different defaults. The method returns null if SHA-256 is unavailable.
 			md.update(password.getBytes());
-			hashedSsn = Base64.encodeToString(md.digest(), Base64.NO_WRAP);
+			hash = Base64.encodeToString(md.digest(), Base64.NO_WRAP);
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		}
-		return hashedSsn;
+		return hash;
 	}
 
 	public static int currentUnixTime() {

@@ -40,13 +40,13 @@ public class SGFileProvider extends ContentProvider {
   }
 
   @Override
-  public int delete(Uri arg0, String arg1, String[] arg2) {
+  public int delete(Uri uri, String selection, String[] selectionArgs) {
     //don't need to use this, so simply return 0
     return 0;
   }
 
   @Override
-  public int update(Uri arg0, ContentValues arg1, String arg2, String[] arg3) {
+  public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
     //don't need to use this, so simply return 0
     return 0;
   }

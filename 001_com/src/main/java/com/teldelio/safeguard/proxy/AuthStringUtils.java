@@ -105,14 +105,14 @@ public class AuthStringUtils {
 		if(authString != null){
 			String[] split = authString.split(";");
 			if(split.length == 4){
-				String ivBytes = split[0];
+				String ivString = split[0];
 				String newString = split[1];
 				String check = split[2];
 				String uaChoice = split[3];
 				
 				try{
 					SecretKeySpec proxyKey = new SecretKeySpec(getProxyAuthPassword(), "aes");
-					byte[] raw = Base64.decode(ivBytes, Base64.URL_SAFE | Base64.NO_WRAP);
+					byte[] raw = Base64.decode(ivString, Base64.URL_SAFE | Base64.NO_WRAP);
 					OpensslAesUtility aes = new OpensslAesUtility(proxyKey, raw);
 					if(check.equals(aes.encryptString(newString)))
 						toReturn = true;

@@ -94,19 +94,19 @@ public final class FilePreferencesEditor implements Editor {
 
     @Override
     public boolean commit() {
-        boolean rv;
-        boolean doit;
-        Set<OnSharedPreferenceChangeListener> keys = null;
+        boolean written;
+        boolean hasListeners;
+        Set<OnSharedPreferenceChangeListener> listeners = null;
         List<String> changes = null;
         synchronized (prefs) {
 
             // The listeners are copied under the lock so callbacks can run after it is released.
-            doit = prefs.listeners.size() > 0;
+            hasListeners = prefs.listeners.size() > 0;
 
-            if (doit) {
+            if (hasListeners) {
 
                 changes = new ArrayList<String>();
-                keys = new HashSet<OnSharedPreferenceChangeListener>(prefs.listeners.keySet());
+                listeners = new HashSet<OnSharedPreferenceChangeListener>(prefs.listeners.keySet());
             }
 
             synchronized (this) {
@@ -128,24 +128,24 @@ public final class FilePreferencesEditor implements Editor {
                         prefs.data.put(k, v);
                     }
 
-                    if (doit)
+                    if (hasListeners)
                         changes.add(k);
                 }
                 pending.clear();
             }
 
-            // Memory is already updated even if the write fails and rv is false. The file is
+            // Memory is already updated even if the write fails and written is false. The file is
             // rewritten even with nothing pending.
-            rv = prefs.writeFileLocked();
+            written = prefs.writeFileLocked();
 
         }
 
-        if (doit) {
+        if (hasListeners) {
             // Keys are reported in reverse order, outside the lock. Keys dropped by clear() are
             // not reported.
             for (int ii = changes.size() - 1; ii >= 0; ii--) {
                 String key = changes.get(ii);
-                for (OnSharedPreferenceChangeListener listener : keys) {
+                for (OnSharedPreferenceChangeListener listener : listeners) {
                     if (listener != null) {
                         listener.onSharedPreferenceChanged(prefs, key);
                     }
@@ -153,7 +153,7 @@ public final class FilePreferencesEditor implements Editor {
             }
         }
 
-        return rv;
+        return written;
     }
 
 	@Override

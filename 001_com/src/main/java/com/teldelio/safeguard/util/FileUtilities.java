@@ -19,15 +19,15 @@ public class FileUtilities {
         // some files can come through with undefined filetype 
         if (plainText || "application/octet-stream".equalsIgnoreCase(mimetype) || TextUtils.isEmpty(mimetype)) {
             if (!TextUtils.isEmpty(extension)) {
-                String nopmt = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-                if (TextUtils.isEmpty(nopmt)) {
+                String extensionMimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+                if (TextUtils.isEmpty(extensionMimeType)) {
                     // Keeps text/plain when the extension is unknown, so text is not relabelled as
                     // application/<ext>.
                     if (!plainText) {
                         mimetype = "application/" + extension;
                     }
                 } else {
-                    mimetype = nopmt;
+                    mimetype = extensionMimeType;
                 }
             } else {
                 // With no extension, the type is cleared so the defaults below apply.

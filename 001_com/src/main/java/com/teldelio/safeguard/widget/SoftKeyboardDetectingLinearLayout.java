@@ -45,16 +45,16 @@ public class SoftKeyboardDetectingLinearLayout extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int ttlHeight = MeasureSpec.getSize(heightMeasureSpec);
+        int measuredHeight = MeasureSpec.getSize(heightMeasureSpec);
         // The context must be an Activity, otherwise this cast throws.
         Activity activity = (Activity) getContext();
         Rect rect = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-        int h2 = rect.top;
-        int r3 = activity.getWindowManager().getDefaultDisplay().getHeight();
+        int visibleTop = rect.top;
+        int displayHeight = activity.getWindowManager().getDefaultDisplay().getHeight();
         // For example, with a display of 1280 and a top of 50, the available height is 1230. A
         // measured 700 gives about 0.57, below 0.85, so the keyboard counts as shown.
-        double ratio = (double)ttlHeight /(double) (r3 - h2);
+        double ratio = (double)measuredHeight / (displayHeight - visibleTop);
         boolean beforeState = this.softKeyboardShown;
         this.softKeyboardShown = ratio < this.minimumFullHeightRatio;
 

@@ -30,11 +30,11 @@ final class CacKeyTask extends AsyncTask<Void, Void, Void> {
 			
 			String sessionKey = SZSecurityLibFactory.getSqlCipherManager().generateCacSession(false);
 			
-			byte[] etk = encryptedKey.getBytes("ISO-8859-1");
+			byte[] encryptedKeyBytes = encryptedKey.getBytes("ISO-8859-1");
 			
 			// decrypt the stored key with the card
 			byte[] plaintext = FastCACInterface.processWithPrivateKey(sessionKey, presenter.activity,
-					2, etk);
+					2, encryptedKeyBytes);
 			
 			if (plaintext == null) {
 				throw new UnsupportedOperationException("could not decrypt key");

@@ -208,8 +208,8 @@ public class UnlockTask extends AsyncTask<Void, Void, Void> {
                 
 
                 // check if need to send ack_unlock for the unlocked command command not sent
-                int i = SZAndroidClientFactory.getPolicyMgr().get(context, "sendAckUnlock", 1);
-                if ( i == 0) {
+                int sendAckUnlock = SZAndroidClientFactory.getPolicyMgr().get(context, "sendAckUnlock", 1);
+                if ( sendAckUnlock == 0) {
                     AppLogger.info("UnlockService", "Will attmept to send ACK_UNLOCK again!");
                     OtpAckUnlockHandler.acknowledgeUnlock(context);
                 }

@@ -18,8 +18,8 @@ import java.util.ArrayList;
      * Keeps the given list itself rather than a copy, so later changes to that list show through
      * this bundle.
      */
-    ReceiverBundle(Intent x, ArrayList<ReceiverEntry> r) {
-        intent = x;
-        receivers = r;
+    ReceiverBundle(Intent intent, ArrayList<ReceiverEntry> receivers) {
+        this.intent = intent;
+        this.receivers = receivers;
     }
 }

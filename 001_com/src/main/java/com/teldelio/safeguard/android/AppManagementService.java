@@ -142,9 +142,9 @@ public class AppManagementService
     }
 
     @Override
-    public void lock(Context context, boolean background) {
+    public void lock(Context context, boolean alwaysShowLockscreen) {
         Intent intent = new Intent(ACTION_LOCK, null, context, AppManagementService.class);
-        intent.putExtra(EXTRA_ALWAYS_SHOW_LOCKSCREN, background);
+        intent.putExtra(EXTRA_ALWAYS_SHOW_LOCKSCREN, alwaysShowLockscreen);
         context.startService(intent);
     }
 
@@ -156,9 +156,9 @@ public class AppManagementService
     }
 
     @Override
-    public void unlock(Context context, boolean background) {
+    public void unlock(Context context, boolean alwaysShowLockscreen) {
         Intent intent = new Intent(ACTION_UNLOCK, null, context, AppManagementService.class);
-        intent.putExtra(EXTRA_ALWAYS_SHOW_LOCKSCREN, background);
+        intent.putExtra(EXTRA_ALWAYS_SHOW_LOCKSCREN, alwaysShowLockscreen);
         context.startService(intent);
     }
 

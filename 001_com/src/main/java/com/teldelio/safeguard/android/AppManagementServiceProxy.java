@@ -145,8 +145,8 @@ public class AppManagementServiceProxy implements LockService {
 	}
 	
 	@Override
-	public void lock(Context context, boolean showLockScreen) {
-		Intent intent = new Intent(ACTION_LOCK, null).putExtra(EXTRA_ALWAYS_SHOW_LOCKSCREN, showLockScreen);
+	public void lock(Context context, boolean alwaysShowLockscreen) {
+		Intent intent = new Intent(ACTION_LOCK, null).putExtra(EXTRA_ALWAYS_SHOW_LOCKSCREN, alwaysShowLockscreen);
 		intent.setComponent(new ComponentName(packageContext, "com.teldelio.safeguard.android.AppManagementService"));
 		packageContext.startService(intent);
 	}
@@ -160,8 +160,8 @@ public class AppManagementServiceProxy implements LockService {
 	}
 	
 	@Override
-	public void unlock(Context context, boolean isBackground) {
-		Intent intent = new Intent(ACTION_UNLOCK, null).putExtra(EXTRA_ALWAYS_SHOW_LOCKSCREN, isBackground);
+	public void unlock(Context context, boolean alwaysShowLockscreen) {
+		Intent intent = new Intent(ACTION_UNLOCK, null).putExtra(EXTRA_ALWAYS_SHOW_LOCKSCREN, alwaysShowLockscreen);
 		intent.setComponent(new ComponentName(packageContext, "com.teldelio.safeguard.android.AppManagementService"));
 		packageContext.startService(intent);
 	}

@@ -4,20 +4,20 @@ import android.app.Application;
 import android.content.Context;
 
 /**
- * Lock, unlock and wipe operations. The boolean overloads carry a lock-screen-timeout or
- * activity-stop check-in flag.
+ * Lock, unlock and wipe operations. The boolean overloads carry the always-show-lockscreen flag
+ * (EXTRA_ALWAYS_SHOW_LOCKSCREN).
  */
 public interface LockService {
 
 	public void lock(Context ctx);
 
-	public void lock(Context ctx, boolean lockScreenTimeout);
+	public void lock(Context ctx, boolean alwaysShowLockscreen);
 
 	public void activityStopCheckin(Context ctx);
 
 	public void unlock(Context ctx);
 
-	public void unlock(Context ctx, boolean activityStopCheckin);
+	public void unlock(Context ctx, boolean alwaysShowLockscreen);
 
 	public boolean isLocked();
 

@@ -233,7 +233,7 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
     @Override
     public void onClick(View v) {
     	int appID = v.getId();
-		int mEmailAccountId = EmailContent.count(this.getApplicationContext(), Account.CONTENT_URI);
+		int emailAccountCount = EmailContent.count(this.getApplicationContext(), Account.CONTENT_URI);
     	
 		List<ActivityInfo> slaves = SafeZoneUtils.getSlaveActivities(this);
 
@@ -256,9 +256,9 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
         // slave id.
         if ( PRE_EXISTING_APPS.contains(appID) ){
     		if ( appID == CALENDAR_ID )	{
-            	// mEmailAccountId holds the number of email accounts. With none, the user is sent
+            	// emailAccountCount holds the number of email accounts. With none, the user is sent
             	// to the welcome screen instead.
-            	if ( mEmailAccountId == 0 ) {
+            	if ( emailAccountCount == 0 ) {
                 	startActivity( getWelcomeIntent() );
             	} 
             	else {
@@ -266,7 +266,7 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
                     startActivity(intent);
             	}
     		} else if ( appID == CONTACTS_ID )	{
-            	if ( mEmailAccountId == 0 ) {
+            	if ( emailAccountCount == 0 ) {
                 	startActivity( getWelcomeIntent() );
             	} else {
                 	intent = new Intent(
@@ -291,7 +291,7 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
                 );
             } else if (appID == SETTINGS_ID ) {
                 // Builds signed with the debug key may open settings without an email account.
-                if ( mEmailAccountId == 0 && !SafeZoneUtils.isSignedWithDebugKey(this)) {
+                if ( emailAccountCount == 0 && !SafeZoneUtils.isSignedWithDebugKey(this)) {
                     startActivity(getWelcomeIntent());
                 } else {
                     Intent i = new Intent(this, AccountSettings.class);
@@ -476,7 +476,7 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
      * Each grid row is an icon row, a name row and a spacer row. Grid index i is a built-in app
      * while i < premade, then a slave, then an invisible placeholder that fills out the last row.
      */
-    private void createTableLayout(int numApps) {
+    private void createTableLayout(int appsPerRow) {
 
         TableLayout tl = (TableLayout) findViewById(R.id.app_menu_table);
         
@@ -487,11 +487,11 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
     	int premade = PRE_EXISTING_APPS.size();
     	int total = premade + slaves.size();
     	
-    	int numRows = getNumRows(total, numApps);
+    	int numRows = getNumRows(total, appsPerRow);
 
         int appButtonWidth = getIconWidth();
     	
-    	AddDummyRow(numApps, MARGIN_TOP);
+    	AddDummyRow(appsPerRow, MARGIN_TOP);
     	
     	for (int row = 0; row < numRows; row++) {
     		
@@ -499,11 +499,11 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
     		currRow.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     		currRow.setGravity(Gravity.CENTER);
     		
-	    	for (int col = 0; col < numApps; col++) {
+	    	for (int col = 0; col < appsPerRow; col++) {
 	    		
 	    		ImageButton buffer;
 	    		
-	    		int index = (row * numApps) + col;
+	    		int index = (row * appsPerRow) + col;
 	    		
 	    		if (index < premade) {
 	    			// The first argument is the grid index, not a view id.
@@ -548,11 +548,11 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
 	    	appNameRow.setLayoutParams(tableRowParams);
 	    	appNameRow.setGravity(Gravity.CENTER);
 	    	
-	    	for (int col = 0; col < numApps; col++) {
+	    	for (int col = 0; col < appsPerRow; col++) {
 	    		
 	    		TextView buffer;
 	    		
-	    		int index = (row * numApps) + col;
+	    		int index = (row * appsPerRow) + col;
 	    		
 	    		if (index < premade) {
 	    			buffer = addAppName(index, false, "");
@@ -580,7 +580,7 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
 	    	
 	    	tl.addView(appNameRow);
 	    	
-	    	AddDummyRow(numApps, MARGIN_BOTTOM);
+	    	AddDummyRow(appsPerRow, MARGIN_BOTTOM);
     	}
     }
     
@@ -588,7 +588,7 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
      * A row of invisible TextViews of the given dp height, used as vertical spacing. There is one
      * per column so the table keeps its column count.
      */
-    private void AddDummyRow(int numApps, int height)
+    private void AddDummyRow(int appsPerRow, int height)
     {
         TableLayout tl = (TableLayout) findViewById(R.id.app_menu_table);
         
@@ -603,7 +603,7 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
     	currRow.setLayoutParams(tableRowParams);
     	currRow.setGravity(Gravity.CENTER);
     	
-    	for (int col = 0; col < numApps; col++) {
+    	for (int col = 0; col < appsPerRow; col++) {
     		
     		TextView buffer;    		
 
@@ -624,15 +624,15 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
      */
     private int getIconWidth() {
     	
-        int minPhVer = 0;
+        int screenShortSide = 0;
         int minAppWidth = dpsToPixels(BUTTON_MAXIMUM_SIZE);
         int appButtonWidth = 0;
 
-        minPhVer = getRealScreenWidthPortrait();
+        screenShortSide = getRealScreenWidthPortrait();
         
         // Screen width left after the margins of all icons in a portrait row
         int divider = 
-        		minPhVer - 
+        		screenShortSide - 
         			(dpsToPixels(BUTTON_MARGIN_LEFT) + 
         			dpsToPixels(BUTTON_MARGIN_RIGHT)) * NUM_APPS_PER_ROW_PORTRAIT;
         
@@ -649,7 +649,7 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
      * Only the custom branch calls addToSlave, so slave ids are assigned in the icon pass.
      * addAppName assigns none.
      */
-    private ImageButton addAppIcon(int id, boolean custom, Drawable icon, int appButtonWidth) {
+    private ImageButton addAppIcon(int gridIndex, boolean custom, Drawable icon, int appButtonWidth) {
     	
     	int premade = PRE_EXISTING_APPS.size();
 
@@ -668,9 +668,9 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
 		params.width = appButtonWidth;
 		appIcon.setLayoutParams(params);
 
-		if ( id < premade ){
+		if ( gridIndex < premade ){
 			
-			int appID = PRE_EXISTING_APPS.get(id);
+			int appID = PRE_EXISTING_APPS.get(gridIndex);
 			
 			appIcon.setId( appID );
 			
@@ -719,7 +719,7 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
 
     }
     
-    private TextView addAppName(int id, boolean custom, String name) {
+    private TextView addAppName(int gridIndex, boolean custom, String name) {
     	
     	int premade = PRE_EXISTING_APPS.size();
     	 
@@ -735,9 +735,9 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
 		appName.setTextSize(14);
     	appName.setGravity(Gravity.CENTER);
     	
-    	if ( id < premade ){
+    	if ( gridIndex < premade ){
 			
-			int appID = PRE_EXISTING_APPS.get(id);
+			int appID = PRE_EXISTING_APPS.get(gridIndex);
 			 
 			if ( appID == EMAIL_ID ) {
 	    		appName.setText(R.string.menu_email);
@@ -781,16 +781,16 @@ public class AppMenuActivity extends SGActivity implements View.OnClickListener 
      * Ceiling division: 10 apps at 4 per row gives 3 rows. Zero apps still gives one row of
      * placeholders, but only for the two standard row widths.
      */
-    private static int getNumRows(int appCount, int numApps) {
+    private static int getNumRows(int appCount, int appsPerRow) {
     
-    	if ((appCount == 0 && numApps == NUM_APPS_PER_ROW_LANDSCAPE)
-    			|| (appCount == 0 && numApps == NUM_APPS_PER_ROW_PORTRAIT)) {
+    	if ((appCount == 0 && appsPerRow == NUM_APPS_PER_ROW_LANDSCAPE)
+    			|| (appCount == 0 && appsPerRow == NUM_APPS_PER_ROW_PORTRAIT)) {
     		return 1;
     	}
     	
-    	int remainder = appCount % numApps;
+    	int remainder = appCount % appsPerRow;
     	
-    	int numRows = appCount / numApps;
+    	int numRows = appCount / appsPerRow;
     	
     	if (remainder > 0) {
     		numRows++;

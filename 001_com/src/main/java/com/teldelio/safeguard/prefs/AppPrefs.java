@@ -110,7 +110,7 @@ public class AppPrefs extends Prefs implements CacSettings {
 			if (first + maxNumberOfHistoryEntriesSize < lastPlusOne) {
 
 				for (int ii = first; ii < lastPlusOne - maxNumberOfHistoryEntriesSize; ii++)
-					delete(context, getPasswordHashIndex(ii));
+					delete(context, getPasswordHashKey(ii));
 
 				set(context, KEY_THE_FIRST_PASSWORD_HASH_INDEX, lastPlusOne - maxNumberOfHistoryEntriesSize);
 			}
@@ -131,10 +131,10 @@ public class AppPrefs extends Prefs implements CacSettings {
 		// stays at the maximum.
 		if (lastPlusOne - first == maxNumberOfHistoryEntriesSize) {
 			// if the history is full
-			delete(context, getPasswordHashIndex(first));
+			delete(context, getPasswordHashKey(first));
 			set(context, KEY_THE_FIRST_PASSWORD_HASH_INDEX, first + 1);
 		}
-		set(context, getPasswordHashIndex(lastPlusOne), passhash);
+		set(context, getPasswordHashKey(lastPlusOne), passhash);
 		set(context, KEY_THE_LAST_PASSWORD_HASH_INDEX_PLUS_ONE, lastPlusOne + 1);
 	}
 
@@ -152,12 +152,12 @@ public class AppPrefs extends Prefs implements CacSettings {
 			passhashHistory = new String[lastPlusOne - first];
 			int index = 0;
 			for (int ii = first; ii < lastPlusOne; ii++, index++)
-				passhashHistory[index] = get(context, getPasswordHashIndex(ii), null);
+				passhashHistory[index] = get(context, getPasswordHashKey(ii), null);
 		}
 		return passhashHistory;
 	}
 
-	private String getPasswordHashIndex(int ii) {
+	private String getPasswordHashKey(int ii) {
 
 		return KEY_PASSWORD_INDEX_PREFIX + Integer.toString(ii);
 	}

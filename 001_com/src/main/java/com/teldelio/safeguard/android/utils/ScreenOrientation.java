@@ -19,23 +19,23 @@ public class ScreenOrientation {
         final WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         final Display defaultDisplay = windowManager.getDefaultDisplay();
         // True when width is at least height, so a square display counts as landscape-shaped.
-        boolean fixedOrientation = (defaultDisplay.getWidth() < defaultDisplay.getHeight()) ? false : true;
+        boolean landscapeShaped = (defaultDisplay.getWidth() < defaultDisplay.getHeight()) ? false : true;
 
         // For example, a 1080x1920 display at ROTATION_90 gives
         // SCREEN_ORIENTATION_REVERSE_PORTRAIT, and a 1920x1080 display at ROTATION_90 gives
         // SCREEN_ORIENTATION_LANDSCAPE.
         switch (defaultDisplay.getRotation()) {
             case Surface.ROTATION_270:
-                screenOrientation = !fixedOrientation ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
+                screenOrientation = !landscapeShaped ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                 break;
             case Surface.ROTATION_180:
-                screenOrientation = fixedOrientation ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
+                screenOrientation = landscapeShaped ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                 break;
             case Surface.ROTATION_90:
-                screenOrientation = !fixedOrientation ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+                screenOrientation = !landscapeShaped ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                 break;
             case Surface.ROTATION_0:
-                screenOrientation = !fixedOrientation ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+                screenOrientation = !landscapeShaped ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                 break;
             default:
                 screenOrientation = -1;

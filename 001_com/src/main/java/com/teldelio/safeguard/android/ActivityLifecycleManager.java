@@ -180,7 +180,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
     /**
      * Obtains the current display rotation
      */
-    private int getRotation2(Activity activity) {
+    private int getDisplayRotation(Activity activity) {
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
 
@@ -211,7 +211,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
         String actName = activity.getLocalClassName();
 
         // Pull the current rotation
-        int rotation = getRotation2(activity);       
+        int rotation = getDisplayRotation(activity);       
         Point size = getDisplaySize(activity);
 
         Log.d(LOG_TAG, "Stopped: " + actName + "(" + System.identityHashCode(activity) + ") Rotation: " + rotation + " Size: " + size.toString());

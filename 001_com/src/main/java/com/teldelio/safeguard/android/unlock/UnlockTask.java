@@ -74,7 +74,7 @@ public class UnlockTask extends AsyncTask<Void, Void, Void> {
 	
 	@Override
 	protected Void doInBackground(Void... params) {
-		unlock2(password);
+		attemptUnlock(password);
 		return null;
 	}
 	
@@ -102,7 +102,7 @@ public class UnlockTask extends AsyncTask<Void, Void, Void> {
 	        progressBar.setVisibility(View.GONE);
 	}
 	
-	public void unlock2(String userInput) {
+	public void attemptUnlock(String userInput) {
 		if (CommandExecutorFactory.isUsingTelravio()) {
 			String [] attributes = { "UserPrincipalName" };
 			

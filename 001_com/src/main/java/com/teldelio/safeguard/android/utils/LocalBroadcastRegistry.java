@@ -79,7 +79,7 @@ public class LocalBroadcastRegistry implements ReceiverRegistrar{
 									filter.setPriority(priority);
 									if(receiver != null){
 										// Receivers from XML are not recorded in
-										// registeredReceivers, so unregisterReceiver2 leaves them
+										// registeredReceivers, so unregisterReceiver leaves them
 										// registered.
 										LocalBroadcastHelper.getInstance(context).registerReceiver(receiver, filter);
 									}else{
@@ -164,10 +164,10 @@ public class LocalBroadcastRegistry implements ReceiverRegistrar{
     @Override
     public void unregister(BroadcastReceiverProvider provider) {
         BroadcastReceiver broadcastReceiver = provider.getBroadcastReceiver();
-        unregisterReceiver2(broadcastReceiver);
+        unregisterReceiver(broadcastReceiver);
     }	
 	
-	public void unregisterReceiver2(BroadcastReceiver broadcastReceiver) {
+	public void unregisterReceiver(BroadcastReceiver broadcastReceiver) {
 	    // Only receivers recorded by register() are unregistered; others are ignored.
 	    if (registeredReceivers.contains(broadcastReceiver)) {
 	        LocalBroadcastHelper.getInstance(context).unregisterReceiver(broadcastReceiver);

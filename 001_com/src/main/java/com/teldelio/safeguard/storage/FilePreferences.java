@@ -2,6 +2,7 @@ package com.teldelio.safeguard.storage;
 
 import android.content.SharedPreferences;
 
+import com.android.internal.util.XmlUtils;
 import com.teldelio.safeguard.AppLogger;
 import com.teldelio.safeguard.fs.PathTransform;
 import com.teldelio.safeguard.fs.SGFile;
@@ -107,7 +108,7 @@ public class FilePreferences implements SharedPreferences {
 		if (file.exists() && file.canRead()) {
 			try {
 				FileInputStream str = SGFileInputStream.create(file);
-				map = LockController.readMap(str);
+				map = XmlUtils.readMapXml(str);
 				str.close();
 			} catch (XmlPullParserException e) {
 				AppLogger.logException(TAG, "getSharedPreferences", e);
@@ -291,7 +292,7 @@ public class FilePreferences implements SharedPreferences {
 			FileOutputStream str = openOutputStream(file);
 
 			if (str != null) {
-				LockController.writeMap(data, str);
+				XmlUtils.writeMapXml(data, str);
 				str.close();
 				applyFileMode(file.getPath(), mode, 0);
 				if (file.exists()) {

@@ -17,6 +17,7 @@ import com.teldelio.safeguard.android.container.SGActivity;
 import com.teldelio.safeguard.android.messages.response.commandparameters.IPasswordPolicy;
 import com.teldelio.safeguard.android.utils.ScreenOrientation;
 import com.teldelio.safeguard.cac.FastCACInterface;
+import com.teldelio.safeguard.password.DBPasswordManager;
 import com.teldelio.safeguard.password.PasswordRules;
 import com.teldelio.safeguard.password.PasswordUtils;
 import com.teldelio.safeguard.resources.LayoutIds;
@@ -94,7 +95,7 @@ public class ChangePasswordActivity extends SGActivity implements View.OnClickLi
 		} 
 		
 		//Get the type of password change
-		passwordType = myIntent.getIntExtra("TYPE", 0);
+		passwordType = myIntent.getIntExtra("TYPE", DBPasswordManager.PASSWORD);
 		
 		policyManager.load(this);
 		IPasswordPolicy pwdPolicy = policyManager.getPasswordPolicy();
@@ -218,7 +219,7 @@ public class ChangePasswordActivity extends SGActivity implements View.OnClickLi
 				//
 				//Store if Password
 				//
-				if (passwordType == 0 || passwordType == 2) {
+				if (passwordType == DBPasswordManager.PASSWORD || passwordType == DBPasswordManager.PRTforPASSWORD) {
 					policyManager.addPasswordHash(this, newHash);
 				} else {
 					Logger.error("ChangePasswordActivity", "Wrong type, cannot save password in hash");

@@ -26,6 +26,7 @@ import com.teldelio.safeguard.android.utils.ScreenOrientation;
 import com.teldelio.safeguard.android.util.StatusChecker;
 import com.teldelio.safeguard.android.util.TelravioExceptionHandler;
 import com.teldelio.safeguard.cac.FastCACInterface;
+import com.teldelio.safeguard.password.DBPasswordManager;
 import com.teldelio.safeguard.password.SqlCipherManager;
 import com.teldelio.safeguard.resources.LayoutIds;
 import com.teldelio.safeguard.resources.StringIds;
@@ -114,7 +115,7 @@ public final class LockScreenActivity extends Activity {
 		
 		if ((appPreferences.isProvisioned() == 0) && 
 				(databaseExists == true) &&
-				( SZSecurityLibFactory.getSqlCipherManager().unlock("vk298rpjeg",this, 0) == false ) ) {
+				( SZSecurityLibFactory.getSqlCipherManager().unlock("vk298rpjeg",this, DBPasswordManager.PASSWORD) == false ) ) {
 			AppLogger.warn("LockScreenActivity","Upgrading...");
 		} else {		
 			
@@ -231,7 +232,7 @@ public final class LockScreenActivity extends Activity {
 		if (passwordChangeRequested == false) {
 			if(1 == provisionStatus) {
 				// test if the database still opens with the initial password
-				if ( SZSecurityLibFactory.getSqlCipherManager().unlock("vk298rpjeg",this, 0)) {
+				if ( SZSecurityLibFactory.getSqlCipherManager().unlock("vk298rpjeg",this, DBPasswordManager.PASSWORD)) {
 					//update prefs and delete databases
 					appPreferences.setIsProvisioned(0);
 					SZSecurityLibFactory.getSqlCipherManager().lock();
@@ -252,7 +253,7 @@ public final class LockScreenActivity extends Activity {
 				if(!SZSecurityLibFactory.getSqlCipherManager().exists(this))
 					SZSecurityLibFactory.getSqlCipherManager().createDatabase(pass, this);
 				
-				SZSecurityLibFactory.getSqlCipherManager().unlock(pass, this, 0);
+				SZSecurityLibFactory.getSqlCipherManager().unlock(pass, this, DBPasswordManager.PASSWORD);
 				
 				startActivityForResult(new Intent(this, ProvisionActivity.class), 0);
 			}

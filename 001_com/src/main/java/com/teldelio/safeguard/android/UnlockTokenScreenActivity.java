@@ -18,6 +18,7 @@ import com.teldelio.safeguard.android.command.CommandExecutorFactory;
 import com.teldelio.safeguard.android.util.AlertDialogs;
 import com.teldelio.safeguard.android.util.DummyServiceRefresher;
 import com.teldelio.safeguard.android.utils.ScreenOrientation;
+import com.teldelio.safeguard.password.DBPasswordManager;
 import com.teldelio.safeguard.password.PasswordUtils;
 import com.teldelio.safeguard.resources.LayoutIds;
 import com.teldelio.safeguard.resources.StringIds;
@@ -114,7 +115,7 @@ public class UnlockTokenScreenActivity extends Activity implements
 			String gotToken = tokenEdit.getText().toString();
 			if (gotToken != null && !gotToken.equals("")) {
 				boolean isTokenOkay = SZSecurityLibFactory.getSqlCipherManager()
-						.unlock(gotToken, this, 1);
+						.unlock(gotToken, this, DBPasswordManager.PRT);
 				if (isTokenOkay) {
 					SZAndroidClientFactory.getAppManagementService().unlock(this,
 							false);
@@ -141,7 +142,7 @@ public class UnlockTokenScreenActivity extends Activity implements
 					} else {
 						Intent changePassword = new Intent(this,
 								ChangePasswordActivity.class);
-						changePassword.putExtra("TYPE", 2);
+						changePassword.putExtra("TYPE", DBPasswordManager.PRTforPASSWORD);
 						startActivity(changePassword);
 						this.finish();
 						messageView.setText("");

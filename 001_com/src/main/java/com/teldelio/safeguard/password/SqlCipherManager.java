@@ -122,11 +122,11 @@ public class SqlCipherManager extends DBPasswordManager implements PasswordConta
         String databaseKey = null;
         try {
             File passwordFile = null;
-            if((type == 0) || (type == 3)){
+            if((type == PASSWORD) || (type == PASSWORDforPRT)){
                 File dir = context.getDir(PASSWORD_DIRECTORY, Context.MODE_PRIVATE);
                 passwordFile = new File(dir, PASSWORD_FILE);
                 AppLogger.error("DBPasswordManager", passwordFile.getAbsolutePath());
-            } else if((type == 1) || (type == 2)){
+            } else if((type == PRT) || (type == PRTforPASSWORD)){
                 File dir = context.getDir(UNLOCK_TOKEN_DIRECTORY, Context.MODE_PRIVATE);
                 passwordFile = new File(dir, UNLOCK_TOKEN_FILE);
             } else {
@@ -172,7 +172,7 @@ public class SqlCipherManager extends DBPasswordManager implements PasswordConta
         random.nextBytes(passwordArray);
 
         String encryptionKey = Base64.encodeToString(passwordArray, Base64.NO_WRAP);
-        storeDatabaseKey(passwordArray, password, context, 0);
+        storeDatabaseKey(passwordArray, password, context, PASSWORD);
         return encryptionKey;
     }
 
@@ -287,10 +287,10 @@ public class SqlCipherManager extends DBPasswordManager implements PasswordConta
             OpensslAesUtility aes = new OpensslAesUtility(secretKey, iv);
 
             File passwordFile = null;
-            if((type == 0) || (type == 2)){
+            if((type == PASSWORD) || (type == PRTforPASSWORD)){
                 File dir = context.getDir(PASSWORD_DIRECTORY, Context.MODE_PRIVATE);
                 passwordFile = new File(dir, PASSWORD_FILE);
-            } else if((type == 1) || (type == 3)){
+            } else if((type == PRT) || (type == PASSWORDforPRT)){
                 File dir = context.getDir(UNLOCK_TOKEN_DIRECTORY, Context.MODE_PRIVATE);
                 passwordFile = new File(dir, UNLOCK_TOKEN_FILE);
             } else {
@@ -313,7 +313,7 @@ public class SqlCipherManager extends DBPasswordManager implements PasswordConta
     private void upgradePasswordFormat(String encryptionKey, Context context) {
         AppLogger.info("DBPasswordManager", "Upgrading to new database key format");
         byte passwordArray[] = Base64.decode(encryptionKey, Base64.NO_WRAP);
-        this.storeDatabaseKey(passwordArray, encryptionKey, context, 0);
+        this.storeDatabaseKey(passwordArray, encryptionKey, context, PASSWORD);
     }
 
     @Override
@@ -414,7 +414,7 @@ public class SqlCipherManager extends DBPasswordManager implements PasswordConta
 
     @Override
     public boolean changeUnlockToken(String unlockToken, Context context) {
-        storeDatabaseKey(Base64.decode(getEncryptionKey(""), Base64.NO_WRAP), PasswordUtils.hashSha256(unlockToken), context, 1);
+        storeDatabaseKey(Base64.decode(getEncryptionKey(""), Base64.NO_WRAP), PasswordUtils.hashSha256(unlockToken), context, PRT);
         AppLogger.debug("DBPasswordManager", "New token is set for db (persistent): " + dbName);
         return true;
     }

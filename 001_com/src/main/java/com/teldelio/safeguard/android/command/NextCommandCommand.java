@@ -18,6 +18,7 @@ import com.teldelio.safeguard.android.messages.response.AbstractResponseMessage;
 import com.teldelio.safeguard.android.messages.response.ContainerCommandMessage;
 import com.teldelio.safeguard.android.messages.response.commandparameters.ComParPolicy;
 import com.teldelio.safeguard.android.util.TelravioExceptionHandler;
+import com.teldelio.safeguard.password.DBPasswordManager;
 import com.teldelio.safeguard.password.PasswordUtils;
 
 import org.apache.http.HttpResponse;
@@ -201,13 +202,13 @@ public class NextCommandCommand extends AbstractCommand {
                 } catch (Exception e) {
                   TelravioExceptionHandler.handleException(e, mContext);
                 }
-                if (SZSecurityLibFactory.getSqlCipherManager().unlock(unlockToken, context, 1)) {
+                if (SZSecurityLibFactory.getSqlCipherManager().unlock(unlockToken, context, DBPasswordManager.PRT)) {
                     // The SHA-256 hash of the token is stored only after unlock succeeds.
                     SZAndroidClientFactory.getPolicyMgr().set(context, "temporary", PasswordUtils.hashSha256(unlockToken));
                     SZAndroidClientFactory.getPolicyMgr().deleteTokenScreenFile(context);
                     SZAndroidClientFactory.getAppManagementService().unlock(context, false);
                     Intent intent = new Intent(context, ChangePasswordActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.putExtra("TYPE", 2);
+                    intent.putExtra("TYPE", DBPasswordManager.PRTforPASSWORD);
                     intent.putExtra("startLockScreen", true);
                     context.startActivity(intent);
                 }else {

@@ -35,6 +35,7 @@ import com.teldelio.safeguard.fs.PathTransform;
 import com.teldelio.safeguard.fs.SGEnvironment;
 import com.teldelio.safeguard.fs.SGFile;
 import com.teldelio.safeguard.fs.SGFileOutputStream;
+import com.teldelio.safeguard.password.DBPasswordManager;
 import com.teldelio.safeguard.password.KeyStore2;
 import com.teldelio.safeguard.password.PasswordUtils;
 import com.teldelio.safeguard.resources.StringIds;
@@ -113,7 +114,7 @@ public class UnlockTask extends AsyncTask<Void, Void, Void> {
 			}
 		}
 		
-		if (!SZSecurityLibFactory.getSqlCipherManager().unlock(userInput, context, 0)) {
+		if (!SZSecurityLibFactory.getSqlCipherManager().unlock(userInput, context, DBPasswordManager.PASSWORD)) {
             
             if (maxAttempts == -1) {
             	((Activity)context).runOnUiThread(new Runnable() { //Run this on UI thread

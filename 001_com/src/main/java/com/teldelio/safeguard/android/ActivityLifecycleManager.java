@@ -263,7 +263,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
     private boolean isLockRequired() {
         boolean lockRequired = false;
         // Check if the auth method lock or Smart Card is required
-        boolean authMethodLockRequired = SZAndroidClientFactory.getAppPreferences().getAuthMethod() == 1;
+        boolean authMethodLockRequired = SZAndroidClientFactory.getAppPreferences().getAuthMethod() == AppPreferences.AUTH_CAC;
         boolean smartCardLockRequired = FastCACInterface.hasSmartCardCertificate(appContext);
 
         // Check if either are true

@@ -302,7 +302,7 @@ public class AppManagementService
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             int loginMethod = SZAndroidClientFactory.getAppPreferences().getAuthMethod();
             // Auth method 1 counts as CAC login for the FastCAC check.
-            boolean cacloginmethod = (loginMethod == 1)? true: false;
+            boolean cacloginmethod = (loginMethod == AppPreferences.AUTH_CAC)? true: false;
             boolean cacAvailable = FastCACInterface.hasSmartCardCertificate(context);
             if(activityManager.getRunningTasks(1).isEmpty()) {
                 return true;

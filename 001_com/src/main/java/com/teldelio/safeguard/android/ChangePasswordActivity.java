@@ -238,7 +238,7 @@ public class ChangePasswordActivity extends SGActivity implements View.OnClickLi
 					SZAndroidClientFactory.getAppPreferences().passwordSet();
 					// This compares the policy manager's own auth-method value, not
 					// AppPreferences.
-					if(SZAndroidClientFactory.getPolicyMgr().getAuthMethod(this) == 1) {
+					if(SZAndroidClientFactory.getPolicyMgr().getAuthMethod(this) == AppPreferences.AUTH_CAC) {
 						SZAndroidClientFactory.getAppManagementService().unlock(this);
 					}
 				} else {

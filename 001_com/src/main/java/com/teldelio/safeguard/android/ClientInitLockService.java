@@ -39,7 +39,7 @@ public class ClientInitLockService {
 			}
 
 			// With auth method 0 the password key file is deleted, as on the token screen.
-			if (storage.getAuthMethod() == 0) {
+			if (storage.getAuthMethod() == AppPreferences.AUTH_PASSWORD) {
 				SZSecurityLibFactory.getSqlCipherManager().deletePasswordKeyFile(context);
 			}
 

@@ -97,7 +97,7 @@ public final class LockScreenActivity extends Activity {
 		
 		appPreferences = SZAndroidClientFactory.getAppPreferences();
 		if (appPreferences.getCacEnabled() == true) {
-			appPreferences.setAuthMethod(1);
+			appPreferences.setAuthMethod(AppPreferences.AUTH_CAC);
 		}
 		
 		// Only production signed apps can secure the screen

@@ -265,16 +265,16 @@ public class ProvisionService extends IntentService {
 				} else if (enrollResponseMsg.getContainerSettings().getCacEnabled()) {
 					authStateStore.setCacEnabled(true);
 					// CAC forces auth method 1 with kcd on. The last branch forces 0 with kcd off.
-					SZAndroidClientFactory.getPolicyMgr().setAuthMethod(context, 1);
+					SZAndroidClientFactory.getPolicyMgr().setAuthMethod(context, AppPreferences.AUTH_CAC);
 					SZAndroidClientFactory.getPolicyMgr().setkcdEnabled(context, true);
-					appPrefs.setAuthMethod(1);
+					appPrefs.setAuthMethod(AppPreferences.AUTH_CAC);
 
 					AppLogger.info(TAG, "CAC is enabled...writing CAC-enabled flag");
 				} else {
 					authStateStore.setCacEnabled(false);
-					SZAndroidClientFactory.getPolicyMgr().setAuthMethod(context, 0);
+					SZAndroidClientFactory.getPolicyMgr().setAuthMethod(context, AppPreferences.AUTH_PASSWORD);
 					SZAndroidClientFactory.getPolicyMgr().setkcdEnabled(context, false);
-					appPrefs.setAuthMethod(0);
+					appPrefs.setAuthMethod(AppPreferences.AUTH_PASSWORD);
 				}
 				// Also stored in the policy manager above; both copies hold the same value.
 				appPrefs.setProtocolVersion(enrollResponseMsg.getProtocolVersion());

@@ -94,7 +94,7 @@ public class UnlockTokenScreenActivity extends Activity implements
 		// also writes the token screen file, and with auth method 0 deletes the password key file.
 		if (tokenLockFlag == true) {
 			SZAndroidClientFactory.getPolicyMgr().setTokenScreenFile(this);
-			if (appPreferences.getAuthMethod() == 0) {
+			if (appPreferences.getAuthMethod() == AppPreferences.AUTH_PASSWORD) {
 				SZSecurityLibFactory.getSqlCipherManager().deletePasswordKeyFile(this);
 			}
 		}
@@ -128,7 +128,7 @@ public class UnlockTokenScreenActivity extends Activity implements
 					appPreferences.resetBadTokenCount();
 					// Auth method 1 acknowledges the OTP unlock, clears the token screen file,
 					// relocks and closes; any other method must set a new password (TYPE 2).
-					if (appPreferences.getAuthMethod() == 1) {
+					if (appPreferences.getAuthMethod() == AppPreferences.AUTH_CAC) {
 						appPreferences.resetBadTokenCount();
 						SZAndroidClientFactory.getPolicyMgr().deleteTokenScreenFile(
 								this);

@@ -182,7 +182,7 @@ public class NextCommandCommand extends AbstractCommand {
                 SZSecurityLibFactory.getPrefs().set(context, "LAST_COMMAND_ID", resCmdData.getCommandId());
                 PolicyMgr.getInstance().setOTPState(context, 4);
                 // The password key file is deleted only when the auth method is 0.
-                if(appPrefs.getAuthMethod() == 0){
+                if(appPrefs.getAuthMethod() == AppPreferences.AUTH_PASSWORD){
                 	SZSecurityLibFactory.getSqlCipherManager().deletePasswordKeyFile(context);
                 }
                 SZAndroidClientFactory.getAppManagementService().lock(context, false);

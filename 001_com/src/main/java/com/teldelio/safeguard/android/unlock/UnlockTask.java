@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.teldelio.safeguard.AppLogger;
 import com.teldelio.safeguard.SZSecurityLibFactory;
+import com.teldelio.safeguard.android.AppPreferences;
 import com.teldelio.safeguard.android.AuthStateStore;
 import com.teldelio.safeguard.android.ChangePasswordActivity;
 import com.teldelio.safeguard.android.OtpAckUnlockHandler;
@@ -187,9 +188,9 @@ public class UnlockTask extends AsyncTask<Void, Void, Void> {
             PreferenceStore policyMgr = SZAndroidClientFactory.getPolicyMgr();
 
             if (prefs.getCacEnabled()) {
-            	policyMgr.setAuthMethod(context, 1);
+            	policyMgr.setAuthMethod(context, AppPreferences.AUTH_CAC);
             } else {
-            policyMgr.setAuthMethod(context, 0);
+            policyMgr.setAuthMethod(context, AppPreferences.AUTH_PASSWORD);
             }
             
             // Check if policy requires change to password

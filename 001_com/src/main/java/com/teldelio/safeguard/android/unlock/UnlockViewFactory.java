@@ -2,16 +2,18 @@ package com.teldelio.safeguard.android.unlock;
 
 import android.app.Activity;
 
+import com.teldelio.safeguard.android.AppPreferences;
+
 public abstract class UnlockViewFactory {
 
 	public static UnlockView create(Activity activity, int authMethod) {
 		UnlockView view = null;
 		
 		switch (authMethod) {
-		case 0:
+		case AppPreferences.AUTH_PASSWORD:
 			view = new PasswordUnlockPresenter(activity);
 			break;
-		case 1:
+		case AppPreferences.AUTH_CAC:
 			view = new CacUnlockPresenter(activity);
 			break;
 		default:

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 
 import com.teldelio.safeguard.SZSecurityLibFactory;
+import com.teldelio.safeguard.android.AppPreferences;
 import com.teldelio.safeguard.android.AuthStateStore;
 import com.teldelio.safeguard.android.Logger;
 import com.teldelio.safeguard.android.SZAndroidClientFactory;
@@ -28,7 +29,7 @@ public class BluetoothReceiver extends BroadcastReceiver {
         final AuthStateStore authPrefs = SZAndroidClientFactory.getAppPreferences();
         final int authMode = authPrefs.getAuthMethod();
         final boolean isCacAuth =
-                authPrefs.getCacEnabled() || authMode == 1;
+                authPrefs.getCacEnabled() || authMode == AppPreferences.AUTH_CAC;
 
         final String action = intent.getAction();
         if (isCacAuth) {

@@ -226,7 +226,7 @@ public class ChangePasswordActivity extends SGActivity implements View.OnClickLi
 				}
 				
 				if (SZAndroidClientFactory.getPolicyMgr().getOTPState(this) > 0) {
-					SZAndroidClientFactory.getPolicyMgr().setOTPState(this, 3);
+					SZAndroidClientFactory.getPolicyMgr().setOTPState(this, PolicyMgr.WAITING_FOR_ACK_UNLOCK);
 					SZAndroidClientFactory.getPolicyMgr().set(this, "sendAckUnlock", 0);
 				}
 				//Set the password creation time

@@ -102,7 +102,7 @@ public class OtpAckUnlockHandler {
                         // Resetting the command id keeps the next acknowledgement from referring
                         // to the one just completed.
                         SZSecurityLibFactory.getPrefs().set(context, "LAST_COMMAND_ID", "NULL");
-                        SZAndroidClientFactory.getPolicyMgr().setOTPState(context, 0);
+                        SZAndroidClientFactory.getPolicyMgr().setOTPState(context, PolicyMgr.OTP_NONE);
                         SZAndroidClientFactory.getPolicyMgr().set(context, "sendAckUnlock", 1);
                         break;
                     default:

@@ -229,7 +229,7 @@ public class ProvisionService extends IntentService {
 				FilterChainFactoryProvider.create().createChain(context).apply(policy);
 				SZAndroidClientFactory.getPolicyMgr().policyUpdate(context, policy);
 				SZAndroidClientFactory.getPolicyMgr().setServerUnlockToken(context, false);
-				SZAndroidClientFactory.getPolicyMgr().setOTPState(context, 0);
+				SZAndroidClientFactory.getPolicyMgr().setOTPState(context, PolicyMgr.OTP_NONE);
 				SZAndroidClientFactory.getPolicyMgr().setProtocolVersion(context, enrollResponseMsg.getProtocolVersion());
 
 				int authMethod = enrollResponseMsg.getContainerSettings().getAuthMethod();

@@ -134,7 +134,7 @@ public class UnlockTokenScreenActivity extends Activity implements
 								this);
 						OtpAckUnlockHandler.acknowledgeUnlock(this);
 						SZAndroidClientFactory.getPolicyMgr().set(this,
-								"otpState", 3);
+								"otpState", PolicyMgr.WAITING_FOR_ACK_UNLOCK);
 						SZAndroidClientFactory.getPolicyMgr().set(this,
 								"sendAckUnlock", 0);
 						SZAndroidClientFactory.getAppManagementService().lock(this);

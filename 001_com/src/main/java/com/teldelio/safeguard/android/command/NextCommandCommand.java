@@ -180,7 +180,7 @@ public class NextCommandCommand extends AbstractCommand {
                 // The ID is recorded before locking, so a redelivered LOCK is caught by the
                 // duplicate check in executeOn.
                 SZSecurityLibFactory.getPrefs().set(context, "LAST_COMMAND_ID", resCmdData.getCommandId());
-                PolicyMgr.getInstance().setOTPState(context, 4);
+                PolicyMgr.getInstance().setOTPState(context, PolicyMgr.OTP_SERVER_LOCK);
                 // The password key file is deleted only when the auth method is 0.
                 if(appPrefs.getAuthMethod() == AppPreferences.AUTH_PASSWORD){
                 	SZSecurityLibFactory.getSqlCipherManager().deletePasswordKeyFile(context);

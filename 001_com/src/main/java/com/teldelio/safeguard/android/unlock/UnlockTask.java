@@ -128,8 +128,8 @@ public class UnlockTask extends AsyncTask<Void, Void, Void> {
 	            int currentNumTries = prefs.incrementBadPasswordAttempt();
 	            if (currentNumTries >= maxAttempts) {
 	                int otpState = SZAndroidClientFactory.getPolicyMgr().get(context, "otpState", -1);
-	                if (otpState != -1 && otpState != 4) {
-	                    SZAndroidClientFactory.getPolicyMgr().setOTPState(context, 1);
+	                if (otpState != -1 && otpState != PolicyMgr.OTP_SERVER_LOCK) {
+	                    SZAndroidClientFactory.getPolicyMgr().setOTPState(context, PolicyMgr.TOO_MANY_ATTEMPTS);
 	                }
 	                if (!prefs.isPWDResetAllowed()) {
 	                	// reset counter, wipe device, and return
@@ -309,7 +309,7 @@ public class UnlockTask extends AsyncTask<Void, Void, Void> {
 	                }
 	                
 	                int otpState = SZAndroidClientFactory.getPolicyMgr().get(context, "otpState", -1);
-	                if (otpState==0 || otpState == -1 || otpState == 3) {
+	                if (otpState==PolicyMgr.OTP_NONE || otpState == -1 || otpState == PolicyMgr.WAITING_FOR_ACK_UNLOCK) {
 	                	SZAndroidClientFactory.getAppManagementService().unlock(context);                    
 	                }
 	                else {

@@ -16,7 +16,7 @@ public class TelravioExceptionHandler {
         String msg;
 
         if (e instanceof com.telravio.appmanager.ServiceUnavailableException) {
-            PolicyMgr.getInstance().setOTPState(context, 4);
+            PolicyMgr.getInstance().setOTPState(context, PolicyMgr.OTP_SERVER_LOCK);
             SZSecurityLibFactory.getSqlCipherManager().deletePasswordKeyFile(context);
             SZAndroidClientFactory.getAppManagementService().lock(context, false);
             if (context instanceof Activity) {

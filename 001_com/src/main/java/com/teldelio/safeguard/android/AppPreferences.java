@@ -234,7 +234,7 @@ public class AppPreferences implements AuthStateStore {
 		// Flag 2 is Base64.NO_WRAP, which gives one line with no line breaks. getBytes() here and
 		// new String() on read both use the platform default charset, so the round trip holds only
 		// while that charset stays the same. A null key throws NullPointerException.
-		prefsEditor.putString(KEY_CAC_ENCRYPTED_KEY, Base64.encodeToString(encryptedKey.getBytes(), 2));
+		prefsEditor.putString(KEY_CAC_ENCRYPTED_KEY, Base64.encodeToString(encryptedKey.getBytes(), Base64.NO_WRAP));
 		prefsEditor.commit();
 	}
 	
@@ -246,7 +246,7 @@ public class AppPreferences implements AuthStateStore {
 		String temp = appSharedPrefs.getString(KEY_CAC_ENCRYPTED_KEY, null);
 		// Returns null when nothing is stored. Base64.decode throws IllegalArgumentException if
 		// the stored text is not valid Base64.
-		return temp != null ? new String(Base64.decode(temp, 2)) : null;
+		return temp != null ? new String(Base64.decode(temp, Base64.NO_WRAP)) : null;
 	}
 	
 	/**

@@ -149,7 +149,7 @@ public class AppPreferencesProxy extends AppPreferences implements AuthStateStor
 	@Override
 	public void setCacEncryptedKey(String encryptedKey){
 		// Flag 2 is Base64.NO_WRAP. The default charset is used both here and when decoding.
-		prefsEditor.putString(KEY_CAC_ENCRYPTED_KEY, Base64.encodeToString(encryptedKey.getBytes(), 2));
+		prefsEditor.putString(KEY_CAC_ENCRYPTED_KEY, Base64.encodeToString(encryptedKey.getBytes(), Base64.NO_WRAP));
 		prefsEditor.commit();
 	}
 	
@@ -159,7 +159,7 @@ public class AppPreferencesProxy extends AppPreferences implements AuthStateStor
 		// A missing key stays null. An invalid stored value makes decode throw
 		// IllegalArgumentException.
 		if (temp != null) {
-			temp = new String(Base64.decode(temp, 2));
+			temp = new String(Base64.decode(temp, Base64.NO_WRAP));
 		}
 		
 		return temp;

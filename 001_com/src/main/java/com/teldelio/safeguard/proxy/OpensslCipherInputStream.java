@@ -9,7 +9,7 @@ import java.io.InputStream;
 public class OpensslCipherInputStream extends FilterInputStream {
 	private OpensslJniCipher cipher;
 	
-	private byte[] ibuffer = new byte[1024];
+	private byte[] ibuffer = new byte[READ_BUFFER_SIZE];
 	
 	private byte[] obuffer;
 	private boolean done = false;

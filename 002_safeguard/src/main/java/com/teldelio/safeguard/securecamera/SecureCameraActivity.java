@@ -381,7 +381,7 @@ public class SecureCameraActivity extends SZBaseActivity implements SurfaceHolde
 			public void onClick(View v) {
 				if (cameraMan != null && cameraMan.isCameraAvailable()) {
 					// 2: focus action
-					cameraMan.doCameraAction(2, null, null, null);
+					cameraMan.doCameraAction(SZCameraManager.AUTO_FOCUS, null, null, null);
 				}
 			}
 		});
@@ -415,7 +415,7 @@ public class SecureCameraActivity extends SZBaseActivity implements SurfaceHolde
 					cameraMan.startPreview();
 
 					// taking actual picture (1: shoot action)
-					cameraMan.doCameraAction(1,
+					cameraMan.doCameraAction(SZCameraManager.TAKE_PICTURE,
 							constructShutterCallback(),
 							constructRawPictureCallback(), 
 							constructJPEGPictureCallback());

@@ -12,6 +12,7 @@ import com.teldelio.safeguard.android.messages.response.SetUnlockTokenResponseMe
 import com.teldelio.safeguard.android.util.TelravioExceptionHandler;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 
 /**
  * Sends the unlock token to the server, or stores it locally
@@ -64,7 +65,7 @@ public class SetUnlockTokenCommand extends AbstractCommand {
             resData.setStatus(SetUnlockTokenResponseMessage.Status.Success);
             // A local Success with status 200 is built so the handler treats a stored token like a
             // server acknowledgement.
-            OtpAckUnlockHandler.handleSetUnlockTokenResponse(mContext, 200, resData);
+            OtpAckUnlockHandler.handleSetUnlockTokenResponse(mContext, HttpStatus.SC_OK, resData);
 		} catch (Exception e) {
             TelravioExceptionHandler.handleException(e, mContext);
 		}

@@ -278,7 +278,7 @@ public class AppManagementService
                     // and the unlock broadcast is skipped.
                     Class<?> sgApplicationClass =  Class.forName("com.teldelio.safeguard.android.SafeGuardApplication");
                     Field justOnCreateField = sgApplicationClass.getField("justOnCreate");
-                    if(((boolean)justOnCreateField.getBoolean(null))) {
+                    if(justOnCreateField.getBoolean(null)) {
                         bitmap |= 1;
                         justOnCreateField.setBoolean(null, false);
                     }
@@ -354,13 +354,11 @@ public class AppManagementService
     }
 
     public MarkerInterface getSZLifecycleManager() {
-        ActivityLifecycleManager lifecycleManager = ActivityLifecycleManager.getInstance();
-        return lifecycleManager;
+        return ActivityLifecycleManager.getInstance();
     }
 
     @Override
     public Application.ActivityLifecycleCallbacks getSZLifecycleManagerForCallbackRegistration() {
-        ActivityLifecycleManager lifecycleManager = ActivityLifecycleManager.getInstance();
-        return lifecycleManager;
+        return ActivityLifecycleManager.getInstance();
     }
 }

@@ -272,8 +272,7 @@ public class ChangePasswordActivity extends SGActivity implements View.OnClickLi
 				dialog.dismiss();		
 			}
 		});
-		AlertDialog alertDialog1 = alertDialog.create();
-		alertDialog1.show();
+		alertDialog.create().show();
 	}
 
 	

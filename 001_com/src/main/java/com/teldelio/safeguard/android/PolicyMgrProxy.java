@@ -235,12 +235,10 @@ public class PolicyMgrProxy implements PreferenceStore {
     @Override
 	public IComParPolicy getPolicy() {
         try {
-            Object retVal = null;
             // The result is not type-checked, and even null is handed to ComParPolicyProxy. The
             // proxy gets the stored package context rather than a caller's context.
             Object result = getMethodAndInvoke(new Class<?>[0], new Object[0]);
-            retVal = new ComParPolicyProxy(result, packageContext);
-            return (IComParPolicy) retVal;
+            return new ComParPolicyProxy(result, packageContext);
         } catch (InvocationTargetException e) {
             throw new RuntimeException(e);
         }

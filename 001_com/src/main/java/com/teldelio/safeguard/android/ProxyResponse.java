@@ -101,7 +101,7 @@ public class ProxyResponse {
 					}
 				}
 
-				this.content = (InputStream) output.getSupplier().getInput();
+				this.content = output.getSupplier().getInput();
 				output.flush();
 				output.close();
 			} else {

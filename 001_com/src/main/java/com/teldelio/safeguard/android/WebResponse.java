@@ -60,7 +60,7 @@ public class WebResponse {
 			// An empty or literal "null" old value is replaced. Otherwise values are joined, e.g.
 			// "a=1##SEPARATOR##b=2".
 			if (oldCookies != null && !oldCookies.equals("") && !oldCookies.equals("null")) {
-				headers.put(name, (String) oldCookies + "##SEPARATOR##" + value);
+				headers.put(name, oldCookies + "##SEPARATOR##" + value);
 			} else {
 				headers.put(name, value);
 			}

@@ -44,7 +44,7 @@ public class AesDecryptEntity extends HttpEntityWrapper {
 				mimeBuffer.flush();
 				mimeStream.close();
 				
-				content = aes.decrypt(new Base64InputStream((InputStream)mimeBuffer.getSupplier().getInput(), Base64.DEFAULT));
+				content = aes.decrypt(new Base64InputStream(mimeBuffer.getSupplier().getInput(), Base64.DEFAULT));
 			}
 			toReturn = content;
 		}catch(Exception e){

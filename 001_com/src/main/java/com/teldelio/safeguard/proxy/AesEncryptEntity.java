@@ -75,7 +75,7 @@ public class AesEncryptEntity extends HttpEntityWrapper {
 		if(fileBackedBuffer == null) {
 			inputStream = wrappedEntity.getContent();
 		} else {
-			inputStream = (InputStream) fileBackedBuffer.getSupplier().getInput();
+			inputStream = fileBackedBuffer.getSupplier().getInput();
 		}
 		
 		byte[] bytes = new byte[2048];

@@ -67,8 +67,7 @@ public class AckUnlockCommand extends AbstractCommand{
 
             OtpAckUnlockHandler.handleAckUnlockResponse(context, statusCode, resp);
         } catch (Exception e) {
-            String errMsg = "AckUnlock failed";
-            Log.e(TAG, errMsg, e);
+            Log.e(TAG, "AckUnlock failed", e);
         }
     }
 

@@ -98,7 +98,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#load(android.content.Context)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#load(android.content.Context)
 	 */
     @Override
 	public boolean load(Context context) {
@@ -119,7 +119,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#getPasswordPolicy()
+	 * @see com.teldelio.safeguard.android.PreferenceStore#getPasswordPolicy()
 	 */
     @Override
 	public IPasswordPolicy getPasswordPolicy() {
@@ -175,7 +175,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#setServerUnlockToken(android.content.Context, boolean)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#setServerUnlockToken(android.content.Context, boolean)
 	 */
     @Override
 	public void setServerUnlockToken(Context context, boolean val) {
@@ -189,7 +189,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#getServerUnlockTokenStatus(android.content.Context)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#getServerUnlockTokenStatus(android.content.Context)
 	 */
     @Override
 	public boolean getServerUnlockTokenStatus(Context context) {
@@ -208,7 +208,7 @@ public class PolicyMgrProxy implements PreferenceStore {
      * (non-Javadoc)
      * 
      * @see
-     * com.teldelio.safeguard.android.PolicyManager#getSupportedSlavePackages()
+     * com.teldelio.safeguard.android.PreferenceStore#getSupportedSlavePackages()
      */
     @Override
 	public ArrayList<String> getSupportedSlavePackages() {
@@ -230,7 +230,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     /*
      * (non-Javadoc)
      * 
-     * @see com.teldelio.safeguard.android.PolicyManager#getPolicy()
+     * @see com.teldelio.safeguard.android.PreferenceStore#getPolicy()
      */
     @Override
 	public IComParPolicy getPolicy() {
@@ -490,7 +490,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
     
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#handleSetUnlockTokenType(android.content.Context)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#handleSetUnlockTokenType(android.content.Context)
 	 */
     @Override
 	public boolean handleSetUnlockTokenType(Context context) {
@@ -506,7 +506,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#checkExpiredToken(android.content.Context)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#checkExpiredToken(android.content.Context)
 	 */
     @Override
 	public boolean checkExpiredToken(Context context) {
@@ -522,7 +522,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#setNewTokenDate(android.content.Context, boolean)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#setNewTokenDate(android.content.Context, boolean)
 	 */
     @Override
 	public void setNewTokenDate(Context context, boolean setNewTime) {
@@ -542,7 +542,7 @@ public class PolicyMgrProxy implements PreferenceStore {
 	}
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#checkForTimebomb(android.content.Context)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#checkForTimebomb(android.content.Context)
 	 */
     @Override
 	public void checkForTimebomb(Context context) {
@@ -554,7 +554,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#checkTokenScreenFile(android.content.Context)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#checkTokenScreenFile(android.content.Context)
 	 */
     @Override
 	public boolean checkTokenScreenFile(Context context) {
@@ -570,7 +570,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#setTokenScreenFile(android.content.Context)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#setTokenScreenFile(android.content.Context)
 	 */
     @Override
 	public void setTokenScreenFile(Context context) {
@@ -582,7 +582,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#deleteTokenScreenFile(android.content.Context)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#deleteTokenScreenFile(android.content.Context)
 	 */
     @Override
 	public void deleteTokenScreenFile(Context context) {
@@ -594,7 +594,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#checkPassAgainstSetPolicy(android.content.Context, java.lang.String)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#checkPassAgainstSetPolicy(android.content.Context, java.lang.String)
 	 */
     @Override
 	public boolean checkPassAgainstSetPolicy(Context context, String newPassword) {
@@ -610,7 +610,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#checkForPasswordExpiry(android.content.Context)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#checkForPasswordExpiry(android.content.Context)
 	 */
     @Override
 	public void checkForPasswordExpiry(Context context) {
@@ -622,7 +622,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#checkLockScreenTimeoutPeriod(android.content.Context)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#checkLockScreenTimeoutPeriod(android.content.Context)
 	 */
     @Override
 	public boolean checkLockScreenTimeoutPeriod(Context context) {
@@ -646,7 +646,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#getPasswordHashHistory(android.content.Context)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#getPasswordHashHistory(android.content.Context)
 	 */
     @Override
 	public String[] getPasswordHashHistory(Context context) {
@@ -664,7 +664,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#getMaxPasswordHistorySize(android.content.Context)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#getMaxPasswordHistorySize(android.content.Context)
 	 */
     @Override
 	public int getMaxPasswordHistorySize(Context context) {
@@ -680,7 +680,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#addPasswordHash(android.content.Context, java.lang.String)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#addPasswordHash(android.content.Context, java.lang.String)
 	 */
     @Override
 	public void addPasswordHash(Context context, String hash) {
@@ -692,7 +692,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#set(android.content.Context, java.lang.String, java.lang.String)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#set(android.content.Context, java.lang.String, java.lang.String)
 	 */
     @Override
 	public void set(Context context, String key, String value) {
@@ -706,7 +706,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#get(android.content.Context, java.lang.String, java.lang.String)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#get(android.content.Context, java.lang.String, java.lang.String)
 	 */
     @Override
 	public String get(Context context, String key, String defValue) {
@@ -724,7 +724,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#set(android.content.Context, java.lang.String, int)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#set(android.content.Context, java.lang.String, int)
 	 */
     @Override
 	public void set(Context context, String key, int value) {
@@ -736,7 +736,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#set(android.content.Context, java.lang.String, boolean)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#set(android.content.Context, java.lang.String, boolean)
 	 */
     @Override
 	public void set(Context context, String key, boolean value) {
@@ -748,7 +748,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#get(android.content.Context, java.lang.String, int)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#get(android.content.Context, java.lang.String, int)
 	 */
     @Override
 	public int get(Context context, String key, int defValue) {
@@ -788,7 +788,7 @@ public class PolicyMgrProxy implements PreferenceStore {
     }
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#setServerVersion(android.content.Context, java.lang.String)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#setServerVersion(android.content.Context, java.lang.String)
 	 */
 	@Override
 	public void setServerVersion(Context context, String version) {
@@ -801,7 +801,7 @@ public class PolicyMgrProxy implements PreferenceStore {
 	}
 
 	/* (non-Javadoc)
-	 * @see com.teldelio.safeguard.android.PolicyManager#getOTPState(android.content.Context)
+	 * @see com.teldelio.safeguard.android.PreferenceStore#getOTPState(android.content.Context)
 	 */
     @Override
 	public int getOTPState(Context context) {

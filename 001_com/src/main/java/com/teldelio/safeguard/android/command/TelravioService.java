@@ -329,7 +329,7 @@ public class TelravioService implements CommandExecutor {
 
   /**
    * Applies each entry to the policy returned by getPolicy() and returns that same reference.
-   * Entries are matched by a() against the setting names, and a later entry for a name overwrites
+   * Entries are matched by getKey() against the setting names, and a later entry for a name overwrites
    * an earlier one.
    */
   public static IComParPolicy createPolicyFromSettingsChange(

@@ -34,7 +34,7 @@ public class AppPreferences implements AuthStateStore {
 	private static final String KEY_CAC_READER_ID = "cacReaderDeviceID";
 	private static final String KEY_AUTH_METHOD = "authMethod";
 	private static final String KEY_PROTOCOL_VERSION = "protocolVersion";
-	private static final String KEY_COMMAND_QUQUE = "commandQueue";
+	private static final String KEY_COMMAND_QUEUE = "commandQueue";
 	
 	private static final int DEFAULT_BAD_ATTEMPTS = 0;
 	private static final int DEFAULT_INCREMENT = 1;
@@ -312,9 +312,9 @@ public class AppPreferences implements AuthStateStore {
 		// Every entry gets a "::" prefix, so a first command "a" is stored as "::a". The write
 		// happens only while the queue is empty, so later calls are dropped until
 		// clearCommandQueue runs.
-		String cmdQueued = appSharedPrefs.getString(KEY_COMMAND_QUQUE,"") + "::" + commandMessage;
-		if (appSharedPrefs.getString(KEY_COMMAND_QUQUE,"").equals("")) {
-			prefsEditor.putString(KEY_COMMAND_QUQUE, cmdQueued);
+		String cmdQueued = appSharedPrefs.getString(KEY_COMMAND_QUEUE,"") + "::" + commandMessage;
+		if (appSharedPrefs.getString(KEY_COMMAND_QUEUE,"").equals("")) {
+			prefsEditor.putString(KEY_COMMAND_QUEUE, cmdQueued);
 			prefsEditor.commit();
 		}
 	}
@@ -324,7 +324,7 @@ public class AppPreferences implements AuthStateStore {
 	 */
 	@Override
 	public String[] getCommandsFromQueue() {
-		String cmdQueued = appSharedPrefs.getString(KEY_COMMAND_QUQUE, "");
+		String cmdQueued = appSharedPrefs.getString(KEY_COMMAND_QUEUE, "");
 		// An empty queue gives [""], and "::a" gives ["", "a"]. For values written by
 		// addtoCommandQueue the first element is always empty. A command that itself contains "::"
 		// comes back split into several parts.
@@ -336,7 +336,7 @@ public class AppPreferences implements AuthStateStore {
 	 */
 	@Override
 	public void clearCommandQueue() {
-		prefsEditor.putString(KEY_COMMAND_QUQUE, "");
+		prefsEditor.putString(KEY_COMMAND_QUEUE, "");
 		prefsEditor.commit();
 	}
 }

@@ -26,7 +26,7 @@ public class AppPreferencesProxy extends AppPreferences implements AuthStateStor
 	private static final String KEY_CAC_READER_ID = "cacReaderDeviceID";
 	private static final String KEY_AUTH_METHOD = "authMethod";
 	private static final String KEY_PROTOCOL_VERSION = "protocolVersion";
-	private static final String KEY_COMMAND_QUQUE = "commandQueue";
+	private static final String KEY_COMMAND_QUEUE = "commandQueue";
 	
 	public static final int AUTH_PASSWORD = 0;
 	public static final int AUTH_CAC = 1;
@@ -201,14 +201,14 @@ public class AppPreferencesProxy extends AppPreferences implements AuthStateStor
 	public void addtoCommandQueue(String commandMessage) { 
 		// Appends on every call, so "a" then "b" stores "::a::b", which reads back as ["", "a",
 		// "b"].
-		String cmdQueued = appSharedPrefs.getString(KEY_COMMAND_QUQUE,"") + "::" + commandMessage;
-		prefsEditor.putString(KEY_COMMAND_QUQUE, cmdQueued);
+		String cmdQueued = appSharedPrefs.getString(KEY_COMMAND_QUEUE,"") + "::" + commandMessage;
+		prefsEditor.putString(KEY_COMMAND_QUEUE, cmdQueued);
 		prefsEditor.commit();
 	}
 	
 	@Override
 	public String[] getCommandsFromQueue() {
-		String cmdQueued = appSharedPrefs.getString(KEY_COMMAND_QUQUE, "");
+		String cmdQueued = appSharedPrefs.getString(KEY_COMMAND_QUEUE, "");
 		// The first element is empty for any queue written by this class. A queue that was never
 		// written gives [""].
 		return cmdQueued.split("::");
@@ -216,7 +216,7 @@ public class AppPreferencesProxy extends AppPreferences implements AuthStateStor
 	
 	@Override
 	public void clearCommandQueue() {
-		prefsEditor.putString(KEY_COMMAND_QUQUE, "");
+		prefsEditor.putString(KEY_COMMAND_QUEUE, "");
 		prefsEditor.commit();
 	}
 }

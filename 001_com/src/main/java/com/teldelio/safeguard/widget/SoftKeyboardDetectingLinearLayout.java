@@ -31,7 +31,7 @@ public class SoftKeyboardDetectingLinearLayout extends LinearLayout {
         this.minimumFullHeightRatio = minimumFullHeightRatio;
     }
 
-    public double getMiniumFullHeightRatio() {
+    public double getMinimumFullHeightRatio() {
         return this.minimumFullHeightRatio;
     }
 

@@ -33,7 +33,7 @@ public class CommServiceWrapper implements CommandExecutor{
   /**
    * EnrollCommand sends through this path, while ClientInitLockCommand uses sendSecuredRequest.
    */
-  public HttpResponse sendUnsercuredRequest(Context ctxt, AbstractRequestMessage message) throws SafeguardException, IOException {
+  public HttpResponse sendUnsecuredRequest(Context ctxt, AbstractRequestMessage message) throws SafeguardException, IOException {
     return CommService.sendUnsecure(ctxt, message);
   }
   

@@ -41,7 +41,7 @@ public class EnrollCommand extends AbstractCommand {
 		try {
 			Log.d(TAG, "Sending enroll message");
 			// Enrolment uses the unsecured send, unlike ClientInitLockCommand.
-			HttpResponse response = svc.sendUnsercuredRequest(mContext, msg);
+			HttpResponse response = svc.sendUnsecuredRequest(mContext, msg);
 			Log.d(TAG, "Processing enroll message response");
 			requestStatus = response.getStatusLine().getStatusCode();
       AbstractResponseMessage message = svc.dataAsObject(response);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Replaces unset policy fields with defaults, where a number of -1 or a null object means unset.
  */
 public class DefaultValuesFilter extends PolicyFilter {
-    public static final int DEFAULT_PWD_STRENTH_MIN_LEN = 4;
+    public static final int DEFAULT_PWD_STRENGTH_MIN_LEN = 4;
     public static final String POLICY_DEFAULT = "DEFAULT";
     public static final int DEFAULT_TIME_BOMB_LENGTH = 0;
     public static final int DEFAULT_AUTO_LOCK = 0;
@@ -84,7 +84,7 @@ public class DefaultValuesFilter extends PolicyFilter {
     private void applyPasswordDefaults(PasswordPolicy passwordPolicy) {
         if(passwordPolicy.getMinimumPassLength()==-1){
             Log.d("DefaultValuesFilter", "Using default values for pwdStrengthMinLen");
-            passwordPolicy.setMinimumPassLength(DEFAULT_PWD_STRENTH_MIN_LEN);
+            passwordPolicy.setMinimumPassLength(DEFAULT_PWD_STRENGTH_MIN_LEN);
         }
 
         if(passwordPolicy.getMinimumCaps()==-1){

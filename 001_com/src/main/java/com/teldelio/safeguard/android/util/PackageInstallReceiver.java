@@ -14,13 +14,13 @@ public class PackageInstallReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String pacakageName = intent.getDataString().substring("package:".length());
+        String packageName = intent.getDataString().substring("package:".length());
         String action = intent.getAction();
         boolean replace = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false);
-        Log.d("PackageInstallReceiver", "pacakageName = " + pacakageName + ", action= " + action + " , replacing = "+ replace);
+        Log.d("PackageInstallReceiver", "pacakageName = " + packageName + ", action= " + action + " , replacing = "+ replace);
 
         if (action.equals(Intent.ACTION_PACKAGE_ADDED) || action.equals(Intent.ACTION_PACKAGE_REPLACED)) {
-            ArrayList<String> pkList = new ArrayList<String>(Arrays.asList(new String[]{pacakageName}));
+            ArrayList<String> pkList = new ArrayList<String>(Arrays.asList(new String[]{packageName}));
             SafeZoneUtils.updatePackageStates(context, pkList);
         }
     }

@@ -30,7 +30,7 @@ public class EV implements Cloneable
 		public int nFitToHeightZoomValue;
 		public SCROLLINFO scrollInfo = new SCROLLINFO();
 
-		public static class SCROLLINFO
+		public static class SCROLLINFO extends Info
 		{
 			public boolean possibleScrollDown;
 			public boolean possibleScrollLeft;
@@ -42,11 +42,7 @@ public class EV implements Cloneable
 		Info copy()
 		{
 			CONFIG_INFO c = (CONFIG_INFO) super.copy();
-			c.scrollInfo = new SCROLLINFO();
-			c.scrollInfo.possibleScrollDown = scrollInfo.possibleScrollDown;
-			c.scrollInfo.possibleScrollLeft = scrollInfo.possibleScrollLeft;
-			c.scrollInfo.possibleScrollRight = scrollInfo.possibleScrollRight;
-			c.scrollInfo.possibleScrollUp = scrollInfo.possibleScrollUp;
+			c.scrollInfo = (SCROLLINFO) scrollInfo.copy();
 			return c;
 		}
 	}
@@ -72,7 +68,7 @@ public class EV implements Cloneable
 	/** An object the engine points at: {type, marking rectangle count} as sent by OnObjectPoints. */
 	public static class EDITOR_OBJECT_POINTARRAY extends Info
 	{
-		public static class OBJ_RANGE
+		public static class OBJ_RANGE extends Info
 		{
 			public int nObjectType;
 			public int nMarkingRectCount;
@@ -91,9 +87,7 @@ public class EV implements Cloneable
 		Info copy()
 		{
 			EDITOR_OBJECT_POINTARRAY c = (EDITOR_OBJECT_POINTARRAY) super.copy();
-			c.ptObjRange = new OBJ_RANGE();
-			c.ptObjRange.nObjectType = ptObjRange.nObjectType;
-			c.ptObjRange.nMarkingRectCount = ptObjRange.nMarkingRectCount;
+			c.ptObjRange = (OBJ_RANGE) ptObjRange.copy();
 			return c;
 		}
 	}

@@ -89,7 +89,7 @@ public class Digest {
    * @param  len     the number of bytes to use, starting at the offset
    */
   public void update (byte[] b, int offset, int len) {
-    try { engine.digestInto(b, offset, len, new byte[len], 0); }
+    try { engine.update(b, offset, len); }
     catch (CryptoException ex) {
       throw new CodedException(ex);
     }

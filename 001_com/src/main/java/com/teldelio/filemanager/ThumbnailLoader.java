@@ -44,13 +44,16 @@ public class ThumbnailLoader
 	 */
 	public void loadThumbnail(final String dirPath, final FileItem item, final ImageView imageView)
 	{
-		imageView.setTag(FileManagerUtils.isImage(item.getName()) ? SGFile.get(dirPath, item.getName()).getPath() : null);
-		if (!FileManagerUtils.isImage(item.getName()) || !loaded.add(item)) {
+		if (!FileManagerUtils.isImage(item.getName())) {
 			return;
 		}
 		final File file = SGFile.get(dirPath, item.getName());
-		final int size = thumbnailSize;
+		// Set also for an item already loading, so its decode still lands on this view.
 		imageView.setTag(file.getPath());
+		if (!loaded.add(item)) {
+			return;
+		}
+		final int size = thumbnailSize;
 		new AsyncTask<Void, Void, Bitmap>() {
 			@Override
 			protected Bitmap doInBackground(final Void... params)

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.util.Base64;
+import android.widget.Toast;
 
 import com.teldelio.safeguard.SZSecurityLibFactory;
+import com.teldelio.safeguard.android.command.EnrollCommand;
+import com.teldelio.safeguard.android.command.TelravioService;
+import com.teldelio.safeguard.android.messages.request.EnrollMessage;
 import com.teldelio.safeguard.android.messages.response.commandparameters.ComParPolicy;
 import com.teldelio.safeguard.android.messages.response.commandparameters.PasswordPolicy;
 import com.teldelio.safeguard.android.policyfilter.FilterChainFactoryProvider;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -87,6 +92,12 @@ public class ProvisionTest {
 		fixture.server.failWith = 400;
 		assertEquals(app.getString(StringIds.provision_status_failed_client_error),
 				fixture.provision("localhost", port, ServerFixture.TOKEN));
+
+		// on the agent's path a user lookup that fails (no agent here) is reported as a failed send
+		Toast shown = ShadowToast.getLatestToast();
+		new EnrollCommand(app, new EnrollMessage()).executeOn(TelravioService.getInstance());
+		fixture.host.pumpUntil(() -> ShadowToast.getLatestToast() != shown);
+		assertEquals(app.getString(StringIds.provision_status_failed_host), ShadowToast.getTextOfLatestToast());
 
 		assertEquals(ProvisionActivity.class, fixture.host.top().getClass());
 		assertFalse(SZSecurityLibFactory.getSqlCipherManager().isProvisioned(app));

@@ -89,9 +89,10 @@ public class EnrollCommand extends AbstractCommand {
       service.provisionContainer(mContext, result);
      
     } catch (Exception e) {
-      // This also catches anything thrown inside provisionContainer. The failure is only logged
-      // and nothing further is reported.
+      // This also catches anything thrown inside provisionContainer. The failure is reported as
+      // a failed send is.
       Log.w(TAG, "Authentication failed:" + e);
+      ProvisionService.processEnrollResponse(mContext, 1001, null);
     }
 
   }

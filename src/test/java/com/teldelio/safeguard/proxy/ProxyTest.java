@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProxyTest {
@@ -120,6 +121,12 @@ public class ProxyTest {
 		assertEquals(8123, ProxyPortUtils.getPort());
 		assertNotEquals("8123", new String(Files.readAllBytes(PathTransform.getHashedFile(
 				SGFile.get(SGEnvironment.getExternalStorageDirectory(), "proxyport")).toPath())));
+	}
+
+	/** The stand-in activity made before any real one answers context calls with the container's context. */
+	@Test
+	public void dummyActivityAnswersContextCalls() {
+		assertEquals(RuntimeEnvironment.getApplication().getPackageName(), DummyActivity.getContext().getPackageName());
 	}
 
 	/** What passes through is signed and counted. */

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import com.teldelio.safeguard.SZSecurityLibFactory;
+
 public class DummyActivity extends Activity {
 	private static DummyActivity instance;
 	
@@ -16,7 +18,7 @@ public class DummyActivity extends Activity {
 	public static Context getContext(){
 		if(instance == null){
 			Log.e(TAG, "Making new DummyActivity");
-			new DummyActivity();
+			new DummyActivity().attachBaseContext(SZSecurityLibFactory.getContext());
 		}
 		return instance;
 	}
